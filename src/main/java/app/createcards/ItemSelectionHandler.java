@@ -1,0 +1,39 @@
+package app.createcards;
+
+import android.view.View;
+
+import com.elrania.imagesnquotes.ui.createCards.CreateCardsFragment;
+
+import databinding.CreateCardsBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Background callback taking a position. It observes fontsLiveData, and the observer loads the
+ * element at that position as the background URL.
+ */
+public final class ItemSelectionHandler implements Function1 {
+    public final CreateCardsFragment fragment;
+
+    public ItemSelectionHandler(CreateCardsFragment createCardsFragment) {
+        this.fragment = createCardsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int iIntValue = ((Integer) obj).intValue();
+        CreateCardsFragment createCardsFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(createCardsFragment, "this$0");
+        // The activity is the lifecycle owner, so this observer stays active until the activity is
+        // destroyed, not just the fragment's view.
+        createCardsFragment.fontsLiveData.observe(createCardsFragment.requireActivity(), new ListObserver(iIntValue, 0, createCardsFragment));
+        CreateCardsBinding createCardsBinding = createCardsFragment.binding;
+        if (createCardsBinding != null) {
+            createCardsBinding.hintText.setVisibility(View.GONE);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,96 @@
+package ui.dialogs
+
+import android.app.Dialog
+import android.view.LayoutInflater
+import android.view.View
+import android.view.View.GONE
+import android.view.View.INVISIBLE
+import android.view.View.VISIBLE
+import android.widget.ProgressBar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.elrania.imagesnquotes.R
+import com.elrania.imagesnquotes.databinding.AddTextDialogBinding
+import com.elrania.imagesnquotes.databinding.GifPreviewBinding
+import com.elrania.imagesnquotes.ui.adapter.QuotesDialogAdapter
+import com.elrania.imagesnquotes.ui.adapter.QuotesPreviewAdapter
+import com.elrania.imagesnquotes.ui.categories.categoryFragments.CategoryFramePreviewFragment
+import com.elrania.imagesnquotes.ui.createCards.CreateCardsFragment
+import com.elrania.imagesnquotes.ui.fragment.HomeFragment
+import com.elrania.imagesnquotes.ui.fragment.QuotesPreviewFragment
+import com.elrania.imagesnquotes.util.CardViewHelper
+import com.elrania.imagesnquotes.util.ViewHolderUtils
+
+/**
+ * target's type depends on caseIndex: 0 CategoryFramePreviewFragment, 1 AddTextDialogBinding, 2
+ * CreateCardsFragment, 3 HomeFragment, and anything else QuotesPreviewFragment. A mismatch throws
+ * ClassCastException.
+ */
+class ActionClickListener(val target: Any, val caseIndex: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (caseIndex) {
+            0 -> {
+                val fragment = target as CategoryFramePreviewFragment
+                val cardView = fragment.binding.cardView
+                CardViewHelper.animateView(fragment.requireContext(), cardView)
+            }
+
+            1 -> {
+                val binding = target as AddTextDialogBinding
+                // TextView treats null text as empty, so this clears the field.
+                binding.editText.setText(null)
+            }
+
+            2 -> {
+                val fragment = target as CreateCardsFragment
+                // The visibility assignments below run after this call, so they override anything
+                // it set on the same views.
+                fragment.showColorOptions()
+                val binding = fragment.binding
+                // This leaves colorOptions, stickerOptions and cardSection shown. The other panels
+                // use INVISIBLE rather than GONE, so they keep their layout space.
+                binding.colorOptions.visibility = VISIBLE
+                binding.backgroundOptions.visibility = INVISIBLE
+                binding.fontOptions.visibility = INVISIBLE
+                binding.textOptions.visibility = INVISIBLE
+                binding.stickerOptions.visibility = VISIBLE
+                binding.frameOptions.visibility = INVISIBLE
+                binding.cardSection.visibility = VISIBLE
+                binding.imageOptions.visibility = INVISIBLE
+            }
+
+            3 -> {
+                val fragment = target as HomeFragment
+                fragment.findNavController().navigate(R.id.aboutFragment, null)
+            }
+
+            else -> {
+                val fragment = target as QuotesPreviewFragment
+                val viewPager = fragment.binding.viewPager as ViewPager2
+                val childView = viewPager.getChildAt(0) as RecyclerView
+                val holder = ViewHolderUtils.getViewHolder(
+                        viewPager,
+                        childView,
+                        "null cannot be cast to non-null type com.elrania.imagesnquotes.ui.adapter.QuotesPreviewAdapter.QuotesPreviewViewHolder") as QuotesPreviewAdapter.QuotesPreviewViewHolder
+
+                val alertDialog = Dialog(fragment.requireContext(), R.style.FullScreenDialog)
+                val gifPreviewBinding = GifPreviewBinding.inflate(LayoutInflater.from(fragment.requireContext()))
+                alertDialog.setContentView(gifPreviewBinding.root as ConstraintLayout)
+
+                // A new adapter replaces any earlier one on the fragment. It is bound to
+                // fragment.quotesList before being attached to the recycler.
+                fragment.quotesAdapter = QuotesDialogAdapter(QuotesSelectListener(holder, fragment, alertDialog, 1))
+                fragment.quotesAdapter.bind(fragment.quotesList)
+                (gifPreviewBinding.quotesRecycler as RecyclerView).adapter = fragment.quotesAdapter
+                (gifPreviewBinding.progressBar as ProgressBar).visibility = GONE
+
+                // The list is already bound above, so the progress bar is hidden before the dialog
+                // appears.
+                alertDialog.show()
+            }
+        }
+    }
+}
