@@ -4,16 +4,31 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.android.volley.toolbox.StringRequest;
+import com.elrania.imagesnquotes.app.AppController;
+import com.gallery.app.network.ResponseListener;
+import com.gallery.app.prefs.PrefsHelper;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
- * Helpers shared by the screens: opening screens and links, and the toolbar.
+ * Helpers shared by the screens: opening screens and links, the toolbar, and fetching lists.
  */
 public class AppUtils {
+
+    /** The form of the time a quotes list was fetched ("qtscurrent_time"). */
+    private static final String TIME_FORMAT = "HH:mm";
 
     public static void openActivity(Activity activity, Intent intent) {
         activity.startActivity(intent);
@@ -45,5 +60,42 @@ public class AppUtils {
             actionBar.setTitle(title);
             actionBar.setDisplayHomeAsUpEnabled(showBack);
         }
+    }
+
+    /**
+     * Fetches the text at url through the app's Volley queue and hands it to the listener. The
+     * kind counts as MainActivity.lastSelected does (0 gif, 1 image, 2 quotes): a quotes text is
+     * cached in "quotesdatakey" with the time it came in "qtscurrent_time", for QuotesActivity.
+     */
+    public static void fetchQuotes(final Context context, String url, final int kind,
+            final ResponseListener listener) {
+        StringRequest request = new StringRequest(url, response -> {
+            if (kind == 2) {
+                PrefsHelper prefs = new PrefsHelper(context);
+                prefs.editor.putString("quotesdatakey", response);
+                prefs.editor.putString("qtscurrent_time",
+                        new SimpleDateFormat(TIME_FORMAT, Locale.US).format(new Date()));
+                prefs.editor.commit();
+            }
+            listener.onSuccess(response);
+        }, listener::onError);
+        AppController.instance.getRequestQueue().add(request);
+    }
+
+    /** Whether two "HH:mm" times are the same minute; a missing or malformed time equals none. */
+    public static boolean isTimeEqual(String time, String other) {
+        SimpleDateFormat format = new SimpleDateFormat(TIME_FORMAT, Locale.US);
+        try {
+            return format.parse(time).equals(format.parse(other));
+        } catch (ParseException e) {
+            return false;
+        }
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager =
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
     }
 }

@@ -14,6 +14,7 @@ import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elrania.imagesnquotes.R;
+import com.toolkit.common.AppUtils;
 
 import lib.toolkit.common.ActivityUtils;
 import lib.quotes.core.adapters.QuotesPagerAdapter;
@@ -61,7 +62,7 @@ public class QuotesPreviewActivity extends BaseActivity implements View.OnClickL
         pager.setAdapter(adapter);
         // The adapter is set first so the jump can go straight to the requested page.
         pager.setCurrentItem(startIndex);
-        ActivityUtils.setupToolbar(this, toolbar, "Message", true);
+        AppUtils.setupToolbar(this, toolbar, "Message", true);
         initViews();
         instaButton.setOnClickListener(this);
         sahreButton.setOnClickListener(this);

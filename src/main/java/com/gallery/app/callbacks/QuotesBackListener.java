@@ -1,0 +1,14 @@
+package com.gallery.app.callbacks;
+
+/**
+ * Runs after the exit step of the quotes screen's back.
+ */
+public class QuotesBackListener implements Runnable {
+
+    public static final QuotesBackListener INSTANCE = new QuotesBackListener();
+
+    @Override
+    public void run() {
+        // nothing more: the screen has already closed in QuotesActivity.onBackPressed()
+    }
+}
