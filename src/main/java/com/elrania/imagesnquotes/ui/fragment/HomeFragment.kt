@@ -1,0 +1,88 @@
+package com.elrania.imagesnquotes.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import com.elrania.imagesnquotes.R
+import com.elrania.imagesnquotes.remote.RemoteStorage
+import com.elrania.imagesnquotes.ui.modles.HomeModel
+import com.google.gson.Gson
+
+/**
+ * The fragment screens' home: the HomeModel of the file store's home.json as lists of names. A
+ * daily greeting opens its category; explore and about open their screens.
+ */
+class HomeFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.home, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // ui.dialogs.DialogClickListener's last branch and ActionClickListener's case 3, which
+        // build with the screens of their other branches
+        view.findViewById<View>(R.id.explore).setOnClickListener {
+            findNavController().navigate(R.id.exploreFragment, bundleOf("contentType" to "CARDS"))
+        }
+        view.findViewById<View>(R.id.about).setOnClickListener {
+            findNavController().navigate(R.id.aboutFragment, null)
+        }
+        RemoteStorage.reference().child(HOME_JSON).getBytes(MAX_BYTES)
+            .addOnSuccessListener(requireActivity()) { show(Gson().fromJson(String(it), HomeModel::class.java)) }
+            .addOnFailureListener(requireActivity()) { showMessage(it.message) }
+    }
+
+    private fun show(model: HomeModel) {
+        val content = view?.findViewById<LinearLayout>(R.id.home_content) ?: return
+        showMessage(null)
+        model.dailyGreetings?.let { greetings ->
+            addRow(content, getString(R.string.daily_greetings))
+            greetings.forEach { greeting ->
+                addRow(content, greeting.name).setOnClickListener {
+                    // as app/createcards/ListObserver's default branch fills the bundle
+                    findNavController().navigate(R.id.categoryFragment,
+                        bundleOf("categoryName" to "dailygreetings", "subCategoryName" to greeting.name))
+                }
+            }
+        }
+        model.events?.let { events ->
+            addRow(content, getString(R.string.events))
+            events.forEach { addRow(content, "${it.name} ${it.date}") }
+        }
+        model.loveGreetings?.let { greetings ->
+            addRow(content, getString(R.string.love_greetings))
+            greetings.forEach { addRow(content, it.name) }
+        }
+        model.background?.let { backgrounds ->
+            addRow(content, getString(R.string.backgrounds))
+            backgrounds.forEach { addRow(content, it.name) }
+        }
+    }
+
+    private fun addRow(content: LinearLayout, text: String): TextView {
+        val row = layoutInflater.inflate(R.layout.home_row, content, false) as TextView
+        row.text = text
+        content.addView(row)
+        return row
+    }
+
+    /** Hides the progress bar, and shows message if there is one. */
+    private fun showMessage(message: String?) {
+        val root = view ?: return
+        root.findViewById<View>(R.id.progress_bar).visibility = View.GONE
+        root.findViewById<TextView>(R.id.message).apply {
+            text = message
+            visibility = if (message == null) View.GONE else View.VISIBLE
+        }
+    }
+
+    companion object {
+        const val HOME_JSON = "/Love3DGif/home.json"
+        const val MAX_BYTES = 1024L * 1024
+    }
+}
