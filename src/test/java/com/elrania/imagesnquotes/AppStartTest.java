@@ -1,16 +1,23 @@
 package com.elrania.imagesnquotes;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
 import com.elrania.imagesnquotes.app.AppController;
 import com.elrania.imagesnquotes.splash.ExitActivity;
+import com.elrania.imagesnquotes.splash.SplashActivityRelease;
+import com.elrania.imagesnquotes.ui.FragmentHostTest;
+import com.elrania.imagesnquotes.ui.HostActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,12 +41,33 @@ public class AppStartTest {
         assertSame(AppController.instance.getRequestQueue(), AppController.instance.getRequestQueue());
     }
 
+    /** The launcher: the splash for 7 s, then the fragment host at its home, on "store.root" or a store made here. */
+    @Test
+    public void launcherShowsTheSplashThenTheHostAtHome() throws Exception {
+        if (System.getProperty("store.root") == null) {
+            File store = new File("target/store");
+            if (!new File(store, "Love3DGif/home.json").exists()) FragmentHostTest.fill(store);
+            System.setProperty("store.root", store.getPath());
+        }
+        Activity splash = Robolectric.buildActivity(SplashActivityRelease.class).setup().get();
+        ShadowLooper.idleMainLooper(6900, TimeUnit.MILLISECONDS);
+        assertFalse(splash.isFinishing());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HostActivity.class.getName(), next.getComponent().getClassName());
+
+        HostActivity host = Robolectric.buildActivity(HostActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.homeFragment, FragmentHostTest.nav(host).getCurrentDestination().getId());
+        show(host);
+    }
+
     @Test
     public void exitScreenClosesTheAppAfterTwoSeconds() throws Exception {
         Activity exit = Robolectric.buildActivity(ExitActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1900, TimeUnit.MILLISECONDS);
         assertTrue(!exit.isFinishing());
-        show(exit);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertTrue(exit.isFinishing());
     }
