@@ -1,5 +1,6 @@
 package com.elrania.imagesnquotes.ui.fragment
 
+import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +42,7 @@ class HomeFragment : Fragment() {
         val content = view?.findViewById<LinearLayout>(R.id.home_content) ?: return
         showMessage(null)
         model.dailyGreetings?.let { greetings ->
-            addRow(content, getString(R.string.daily_greetings))
+            addHeader(content, R.string.daily_greetings)
             greetings.forEach { greeting ->
                 addRow(content, greeting.name).setOnClickListener {
                     // as app/createcards/ListObserver's default branch fills the bundle
@@ -51,18 +52,21 @@ class HomeFragment : Fragment() {
             }
         }
         model.events?.let { events ->
-            addRow(content, getString(R.string.events))
+            addHeader(content, R.string.events)
             events.forEach { addRow(content, "${it.name} ${it.date}") }
         }
         model.loveGreetings?.let { greetings ->
-            addRow(content, getString(R.string.love_greetings))
+            addHeader(content, R.string.love_greetings)
             greetings.forEach { addRow(content, it.name) }
         }
         model.background?.let { backgrounds ->
-            addRow(content, getString(R.string.backgrounds))
+            addHeader(content, R.string.backgrounds)
             backgrounds.forEach { addRow(content, it.name) }
         }
     }
+
+    private fun addHeader(content: LinearLayout, title: Int) =
+        addRow(content, getString(title)).setTypeface(null, Typeface.BOLD)
 
     private fun addRow(content: LinearLayout, text: String): TextView {
         val row = layoutInflater.inflate(R.layout.home_row, content, false) as TextView
