@@ -5,10 +5,19 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Helpers shared by the screens: opening screens and links, and the toolbar.
@@ -44,6 +53,40 @@ public class AppUtils {
         if (actionBar != null) {
             actionBar.setTitle(title);
             actionBar.setDisplayHomeAsUpEnabled(showBack);
+        }
+    }
+
+    /** Copies a file over whatever is at the destination, and returns the destination. */
+    public static File copyFile(File source, File destination) throws IOException {
+        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(destination)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+        return destination;
+    }
+
+    /**
+     * Shares a downloaded gif or image through the FileProvider, as a copy under the given name in
+     * the external cache dir: to the app with the given package, or through a chooser if null.
+     */
+    public static void shareFile(Context context, File file, String name, String packageName) {
+        try {
+            File copy = copyFile(file, new File(context.getExternalCacheDir(), name));
+            Intent intent = new Intent(Intent.ACTION_SEND).setType("image/*")
+                    .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context,
+                            context.getPackageName() + ".provider", copy))
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            if (packageName == null) {
+                context.startActivity(Intent.createChooser(intent, "Share"));
+            } else {
+                context.startActivity(intent.setPackage(packageName));
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, "App not installed", Toast.LENGTH_SHORT).show();
         }
     }
 }

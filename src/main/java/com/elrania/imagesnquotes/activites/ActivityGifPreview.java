@@ -61,6 +61,8 @@ public class ActivityGifPreview extends BaseActivity {
         leftArrow.setOnClickListener(clickListener);
         rightArrow.setOnClickListener(clickListener);
         saveButton.setOnClickListener(clickListener);
+        findViewById(R.id.fb).setOnClickListener(clickListener);
+        findViewById(R.id.insta).setOnClickListener(clickListener);
 
 
 
@@ -82,13 +84,13 @@ public class ActivityGifPreview extends BaseActivity {
                     viewPager.setCurrentItem(viewPager.getCurrentItem()-1,true);
                    break;
                 case R.id.save:
-                    Glide.with(context).downloadOnly().load(urlList.get(viewPager.getCurrentItem())).x(new FileRequestListener(new SaveCallback(this))).submit();
+                    Glide.with(context).downloadOnly().load(urlList.get(viewPager.getCurrentItem())).listener(new FileRequestListener(new SaveCallback(ActivityGifPreview.this))).submit();
                     // The toast appears as soon as the request is queued; it does not wait for the
                     // download to finish.
                     Toast.makeText(context, "Saved successfully", Toast.LENGTH_SHORT).show();
                     break;
                 case R.id.share:
-                    Glide.with(context).downloadOnly().load(urlList.get(viewPager.getCurrentItem())).x(new FileRequestListener(new ShareCallback(this))).submit();
+                    Glide.with(context).downloadOnly().load(urlList.get(viewPager.getCurrentItem())).listener(new FileRequestListener(new ShareCallback(ActivityGifPreview.this))).submit();
 
                     break;
                 case R.id.right:
