@@ -116,7 +116,7 @@ public class ActivitySavedPreview extends BaseActivity {
                 case R.id.share:
                 // Glide takes a local file path here, so the file at the current page is shared
                 // from disk.
-                Glide.with(ActivitySavedPreview.this).downloadOnly().load(savedFiles.get(viewPager.getCurrentItem())).x(new FileRequestListener(new ShareListener(this))).submit();
+                Glide.with(ActivitySavedPreview.this).downloadOnly().load(savedFiles.get(viewPager.getCurrentItem())).listener(new FileRequestListener(new ShareListener(ActivitySavedPreview.this))).submit();
                 break;
                 case R.id.right:
                     viewPager.setCurrentItem(viewPager.getCurrentItem()+1,true);
@@ -128,7 +128,7 @@ public class ActivitySavedPreview extends BaseActivity {
                     builder.setMessage("Do you want delete ?");
                     // This only asks for confirmation; the deletion itself is done by
                     // DeleteConfirmListener.
-                    builder.setPositiveButton("Delete", new DeleteConfirmListener(this));
+                    builder.setPositiveButton("Delete", new DeleteConfirmListener(ActivitySavedPreview.this));
                     builder.setNegativeButton("Cancel", CancelListener.INSTANCE);
                     builder.create().show();
                     break;

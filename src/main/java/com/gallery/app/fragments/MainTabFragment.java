@@ -83,8 +83,11 @@ public class MainTabFragment extends Fragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             ImageView view = new ImageView(parent.getContext());
-            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    parent.getResources().getDimensionPixelSize(R.dimen.thumb_size)));
+            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    parent.getResources().getDimensionPixelSize(R.dimen.thumb_size));
+            int margin = parent.getResources().getDimensionPixelSize(R.dimen.thumb_margin);
+            params.setMargins(margin, margin, margin, margin);
+            view.setLayoutParams(params);
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             view.setBackgroundResource(R.color.thumbBackground);
             return new RecyclerView.ViewHolder(view) { };
