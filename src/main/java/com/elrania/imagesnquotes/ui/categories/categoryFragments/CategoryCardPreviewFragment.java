@@ -8,9 +8,12 @@ import adapters.CardPreviewPagerAdapter;
 
 import viewmodels.CardsViewModel;
 
-import bindingutils.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 import pager.PageChangeCallback;
+
+import previews.GifPageChangeCallback;
+import previews.GifPageTransformer;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -25,16 +28,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
-import lazyutils.LazyViewModelProvider;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.dialogs.CardPageTransformer;
 import ui.dialogs.CardPreviewBackClickListener;
 import ui.dialogs.CardPreviewMenuProvider;
-import ui.dialogs.CardPreviewPageCallback;
 import ui.dialogs.CardPreviewRunnable;
 import ui.dialogs.CardPreviewScrollListener;
 import ui.dialogs.CardPreviewViewModelInit;
@@ -55,12 +56,12 @@ public final class CategoryCardPreviewFragment extends Fragment {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        BaseBundle arguments = this.h;
+        BaseBundle arguments = getArguments();
         Integer savedPosition = null;
         // When the bundle is null, String.valueOf yields the text "null", not an empty string. A
         // missing key gives "".
         path = String.valueOf(arguments != null ? arguments.getString("path", "") : null);
-        BaseBundle positionArguments = this.h;
+        BaseBundle positionArguments = getArguments();
         if (positionArguments != null) {
             savedPosition = positionArguments.getInt("position", 0);
         }
@@ -76,18 +77,18 @@ public final class CategoryCardPreviewFragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Each required child is looked up in turn, and missingId is updated before every lookup.
         // If any lookup returns null, the exception at the end names that view.
-        View inflate = n().inflate(2131558505, viewGroup, false);
+        View inflate = getLayoutInflater().inflate(2131558505, viewGroup, false);
         int missingId = 2131361907;
-        LinearLayout linearLayout = (LinearLayout) ViewBindingHelper.findChildViewById(2131361907, inflate);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361907);
         if (linearLayout != null) {
             missingId = 2131362078;
-            ImageView imageView = (ImageView) ViewBindingHelper.findChildViewById(2131362078, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362078);
             if (imageView != null) {
                 missingId = 2131362083;
-                ImageView imageView2 = (ImageView) ViewBindingHelper.findChildViewById(2131362083, inflate);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362083);
                 if (imageView2 != null) {
                     missingId = 2131362953;
-                    ViewPager2 viewPager2 = (ViewPager2) ViewBindingHelper.findChildViewById(2131362953, inflate);
+                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, 2131362953);
                     if (viewPager2 != null) {
                         this.binding = new CardPreviewBinding2((ScrollView) inflate, imageView, imageView2, viewPager2);
                         this.pagerAdapter = new CardPreviewPagerAdapter();
@@ -99,7 +100,7 @@ public final class CategoryCardPreviewFragment extends Fragment {
                             throw null;
                         }
                         ((ViewPager2) cardPreviewBinding2.viewPager).setAdapter(this.pagerAdapter);
-                        ((CardsViewModel) LazyViewModelProvider.lazy(new CardPreviewViewModelInit(0, this)).getValue()).loadItems(this.path).d(S(), new CardPreviewScrollListener(0, this));
+                        ((CardsViewModel) LazyKt.lazy(new CardPreviewViewModelInit(0, this)).getValue()).loadItems(this.path).observe(getViewLifecycleOwner(), new CardPreviewScrollListener(0, this));
                         CardPreviewBinding2 cardPreviewBinding22 = this.binding;
                         if (cardPreviewBinding22 == null) {
                             Intrinsics.throwUninitializedProperty("binding");
@@ -111,9 +112,9 @@ public final class CategoryCardPreviewFragment extends Fragment {
                         // getDimension returns pixels, so the transformer receives the sum of both
                         // dimensions in pixels.
                         float dimension = viewPager22.getResources().getDimension(2131166787) + viewPager22.getResources().getDimension(2131166788);
-                        CardPageTransformer cardPageTransformer = new CardPageTransformer(dimension);
+                        GifPageTransformer cardPageTransformer = new GifPageTransformer(dimension);
                         viewPager22.setPageTransformer(cardPageTransformer);
-                        viewPager22.a(new PageChangeCallback(T()));
+                        viewPager22.addItemDecoration(new PageChangeCallback(requireContext()));
                         CardPreviewBinding2 cardPreviewBinding23 = this.binding;
                         if (cardPreviewBinding23 == null) {
                             Intrinsics.throwUninitializedProperty("binding");
@@ -125,7 +126,7 @@ public final class CategoryCardPreviewFragment extends Fragment {
                             Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        ((ViewPager2) cardPreviewBinding24.viewPager).c(new CardPreviewPageCallback());
+                        ((ViewPager2) cardPreviewBinding24.viewPager).registerOnPageChangeCallback(new GifPageChangeCallback());
                         CardPreviewBinding2 cardPreviewBinding25 = this.binding;
                         if (cardPreviewBinding25 == null) {
                             Intrinsics.throwUninitializedProperty("binding");
@@ -140,7 +141,7 @@ public final class CategoryCardPreviewFragment extends Fragment {
                         ((ImageView) cardPreviewBinding26.backButton).setOnClickListener(new CardPreviewBackClickListener(this, 0));
                         // The menu provider is tied to the given lifecycle and is only active
                         // while that lifecycle is at least RESUMED.
-                        S().addMenuProvider(new CardPreviewMenuProvider(this), t(), Lifecycle.State.RESUMED);
+                        requireActivity().addMenuProvider(new CardPreviewMenuProvider(this), getViewLifecycleOwner(), Lifecycle.State.RESUMED);
                         CardPreviewBinding2 cardPreviewBinding27 = this.binding;
                         if (cardPreviewBinding27 != null) {
                             return (ScrollView) cardPreviewBinding27.root;

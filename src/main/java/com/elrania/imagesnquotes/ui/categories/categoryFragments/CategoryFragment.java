@@ -17,7 +17,7 @@ import viewmodels.GifViewModel;
 import viewmodels.QuotesViewModel;
 import viewmodels.WallpapersViewModel;
 
-import bindingutils.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -35,12 +35,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lazyutils.LazyViewModelProvider;
+import kotlin.LazyKt;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.zipoapps.ads.PhShimmerBannerAdView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.dialogs.CardsLazyInit;
 import ui.dialogs.CardsObserver;
@@ -86,11 +86,11 @@ public final class CategoryFragment extends Fragment {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        BaseBundle arguments = h;
+        BaseBundle arguments = getArguments();
         // When the bundle is null, String.valueOf yields the text "null", not "". That text then
         // ends up inside galleryPath and the action bar title. A missing key gives "".
         categoryName = String.valueOf(arguments != null ? arguments.getString("categoryName", "") : null);
-        BaseBundle subCategoryArguments = h;
+        BaseBundle subCategoryArguments = getArguments();
         subCategoryName = String.valueOf(subCategoryArguments != null ? subCategoryArguments.getString("subCategoryName", "") : null);
         // Both names are read before super.onCreate. Neither is refreshed later, so a changed
         // argument bundle is not picked up after creation.
@@ -103,60 +103,60 @@ public final class CategoryFragment extends Fragment {
         // Every required child is looked up in a fixed order. missingId is set before each lookup,
         // so the exception at the end names the first absent view. Changing the layout means
         // keeping these ids and this chain in step.
-        View inflate = n().inflate(2131558504, viewGroup, false);
+        View inflate = getLayoutInflater().inflate(2131558504, viewGroup, false);
         int missingId = 2131361905;
         // Some views are only checked for presence and not kept. They must exist in the layout,
         // but CategoryBinding receives no reference to them.
-        if (((LinearLayout) ViewBindingHelper.findChildViewById(2131361905, inflate)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131361905)) != null) {
             missingId = 2131362020;
-            if (((PhShimmerBannerAdView) ViewBindingHelper.findChildViewById(2131362020, inflate)) != null) {
+            if (((PhShimmerBannerAdView) ViewBindings.findChildViewById(inflate, 2131362020)) != null) {
                 missingId = 2131362139;
-                if (((ConstraintLayout) ViewBindingHelper.findChildViewById(2131362139, inflate)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362139)) != null) {
                     missingId = 2131362432;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindingHelper.findChildViewById(2131362432, inflate);
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, 2131362432);
                     if (shimmerFrameLayout != null) {
                         missingId = 2131362595;
-                        ProgressBar progressBar = (ProgressBar) ViewBindingHelper.findChildViewById(2131362595, inflate);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131362595);
                         if (progressBar != null) {
                             missingId = 2131362676;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindingHelper.findChildViewById(2131362676, inflate);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362676);
                             if (recyclerView != null) {
                                 missingId = 2131362677;
-                                RecyclerView recyclerView2 = (RecyclerView) ViewBindingHelper.findChildViewById(2131362677, inflate);
+                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362677);
                                 if (recyclerView2 != null) {
                                     missingId = 2131362678;
-                                    RecyclerView recyclerView3 = (RecyclerView) ViewBindingHelper.findChildViewById(2131362678, inflate);
+                                    RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362678);
                                     if (recyclerView3 != null) {
                                         missingId = 2131362679;
-                                        RecyclerView recyclerView4 = (RecyclerView) ViewBindingHelper.findChildViewById(2131362679, inflate);
+                                        RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362679);
                                         if (recyclerView4 != null) {
                                             missingId = 2131362680;
-                                            RecyclerView recyclerView5 = (RecyclerView) ViewBindingHelper.findChildViewById(2131362680, inflate);
+                                            RecyclerView recyclerView5 = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362680);
                                             if (recyclerView5 != null) {
                                                 missingId = 2131362883;
-                                                if (((TextView) ViewBindingHelper.findChildViewById(2131362883, inflate)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131362883)) != null) {
                                                     missingId = 2131362884;
-                                                    TextView textView = (TextView) ViewBindingHelper.findChildViewById(2131362884, inflate);
+                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362884);
                                                     if (textView != null) {
                                                         missingId = 2131362897;
-                                                        if (((TextView) ViewBindingHelper.findChildViewById(2131362897, inflate)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131362897)) != null) {
                                                             missingId = 2131362898;
-                                                            TextView textView2 = (TextView) ViewBindingHelper.findChildViewById(2131362898, inflate);
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362898);
                                                             if (textView2 != null) {
                                                                 missingId = 2131362899;
-                                                                if (((TextView) ViewBindingHelper.findChildViewById(2131362899, inflate)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131362899)) != null) {
                                                                     missingId = 2131362900;
-                                                                    TextView textView3 = (TextView) ViewBindingHelper.findChildViewById(2131362900, inflate);
+                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362900);
                                                                     if (textView3 != null) {
                                                                         missingId = 2131362914;
-                                                                        if (((TextView) ViewBindingHelper.findChildViewById(2131362914, inflate)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131362914)) != null) {
                                                                             missingId = 2131362915;
-                                                                            TextView textView4 = (TextView) ViewBindingHelper.findChildViewById(2131362915, inflate);
+                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131362915);
                                                                             if (textView4 != null) {
                                                                                 missingId = 2131362926;
-                                                                                if (((TextView) ViewBindingHelper.findChildViewById(2131362926, inflate)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131362926)) != null) {
                                                                                     missingId = 2131362927;
-                                                                                    TextView textView5 = (TextView) ViewBindingHelper.findChildViewById(2131362927, inflate);
+                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131362927);
                                                                                     if (textView5 != null) {
                                                                                         // The constructor order is positional: root,
                                                                                         // shimmer, progress bar, five recycler views, then
@@ -243,15 +243,15 @@ public final class CategoryFragment extends Fragment {
                                                                                             throw null;
                                                                                         }
                                                                                         categoryBinding5.wallpaperList.setAdapter(wallpaperAdapter);
-                                                                                        ((GifViewModel) LazyViewModelProvider.lazy(new CategoryCardsViewModelInit(this, 0)).getValue()).loadItems(galleryPath).d(S(), new CardsObserver(this));
-                                                                                        ((CardsViewModel) LazyViewModelProvider.lazy(new GifViewModelInit(this)).getValue()).loadItems(galleryPath).d(S(), new GifObserver(this));
+                                                                                        ((GifViewModel) LazyKt.lazy(new CategoryCardsViewModelInit(this, 0)).getValue()).loadItems(galleryPath).observe(getViewLifecycleOwner(), new CardsObserver(this));
+                                                                                        ((CardsViewModel) LazyKt.lazy(new GifViewModelInit(this)).getValue()).loadItems(galleryPath).observe(getViewLifecycleOwner(), new GifObserver(this));
                                                                                         // variant is always 0. The same value goes to every
                                                                                         // lazy initializer, observer and listener that takes
                                                                                         // one.
                                                                                         int variant = 0;
-                                                                                        ((QuotesViewModel) LazyViewModelProvider.lazy(new CardsLazyInit(variant, this)).getValue()).loadItems(galleryPath).d(S(), new CardsObserver2(variant, this));
-                                                                                        ((FramesViewModel) LazyViewModelProvider.lazy(new QuotesLazyInit(variant, this)).getValue()).loadItems(galleryPath).d(S(), new QuotesObserver(variant, this));
-                                                                                        ((WallpapersViewModel) LazyViewModelProvider.lazy(new FramesLazyInit(variant, this)).getValue()).loadItems(galleryPath).d(S(), new FramesObserver(variant, this));
+                                                                                        ((QuotesViewModel) LazyKt.lazy(new CardsLazyInit(variant, this)).getValue()).loadItems(galleryPath).observe(getViewLifecycleOwner(), new CardsObserver2(variant, this));
+                                                                                        ((FramesViewModel) LazyKt.lazy(new QuotesLazyInit(variant, this)).getValue()).loadItems(galleryPath).observe(getViewLifecycleOwner(), new QuotesObserver(variant, this));
+                                                                                        ((WallpapersViewModel) LazyKt.lazy(new FramesLazyInit(variant, this)).getValue()).loadItems(galleryPath).observe(getViewLifecycleOwner(), new FramesObserver(variant, this));
                                                                                         // A second shared Bundle, separate from the adapter
                                                                                         // one, is passed to all five "more" listeners. State
                                                                                         // written by one button's listener is visible to the
@@ -329,12 +329,12 @@ public final class CategoryFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // Returns early, and quietly, when the host is not an AppCompatActivity or has no support
         // action bar.
-        FragmentActivity activity = k();
+        FragmentActivity activity = getActivity();
         AppCompatActivity appCompatActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
         ActionBar supportActionBar = appCompatActivity != null ? appCompatActivity.getSupportActionBar() : null;
         if (supportActionBar == null) {
             return;
         }
-        supportActionBar.t(subCategoryName);
+        supportActionBar.setTitle(subCategoryName);
     }
 }

@@ -15,7 +15,7 @@ import adapters.GifPagerAdapter;
 
 import viewmodels.CardsViewModel;
 
-import viewbinding.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 import pager.PageChangeCallback;
 
@@ -74,20 +74,20 @@ public final class CategoryGifPreviewFragment extends Fragment {
         int id = R.id.addTextButton;
         // Only the presence of this view and the banner is required; neither goes into the
         // binding.
-        LinearLayout addTextButton = (LinearLayout) ViewBindingHelper.findChildViewById(R.id.addTextButton, view);
+        LinearLayout addTextButton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.addTextButton);
         if (addTextButton != null) {
             id = R.id.banner_container;
-            PhShimmerBannerAdView phShimmerBannerAdView = (PhShimmerBannerAdView) ViewBindingHelper.findChildViewById(R.id.banner_container, view);
+            PhShimmerBannerAdView phShimmerBannerAdView = (PhShimmerBannerAdView) ViewBindings.findChildViewById(view, R.id.banner_container);
             if (phShimmerBannerAdView != null) {
 
                 id = R.id.nextButton;
-                ImageView nextButton = (ImageView) ViewBindingHelper.findChildViewById(R.id.nextButton, view);
+                ImageView nextButton = (ImageView) ViewBindings.findChildViewById(view, R.id.nextButton);
                 if (nextButton != null) {
                     id = R.id.previousButton;
-                    ImageView previousButton = (ImageView) ViewBindingHelper.findChildViewById(R.id.previousButton, view);
+                    ImageView previousButton = (ImageView) ViewBindings.findChildViewById(view, R.id.previousButton);
                     if (previousButton != null) {
                         id = R.id.viewPager;
-                        ViewPager2 viewPager = (ViewPager2) ViewBindingHelper.findChildViewById(R.id.viewPager, view);
+                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                         if (viewPager != null) {
                             this.binding = new GifPreviewBinding(
                                     (ScrollView) view, nextButton, previousButton, viewPager
@@ -114,7 +114,7 @@ public final class CategoryGifPreviewFragment extends Fragment {
                             // transformer.
                             float px = pager.getResources().getDimension(R.dimen.spacing_very_large);
                             pager.setPageTransformer(new GifPageTransformer(pager.getResources().getDimension(R.dimen.spacing_normal) + px));
-                            pager.a(new PageChangeCallback(requireContext()));
+                            pager.addItemDecoration(new PageChangeCallback(requireContext()));
                             GifPreviewBinding scrollBinding = this.binding;
                             if (scrollBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -126,7 +126,7 @@ public final class CategoryGifPreviewFragment extends Fragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 callbackBinding = null;
                             }
-                            ((ViewPager2) callbackBinding.viewPager).c(new GifPageChangeCallback());
+                            ((ViewPager2) callbackBinding.viewPager).registerOnPageChangeCallback(new GifPageChangeCallback());
                             GifPreviewBinding previousBinding = this.binding;
                             if (previousBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -13,12 +13,12 @@ import ui.dialogs.CardPreviewViewModelInit;
 import previews.QuotesInfoMenuProvider;
 import previews.QuotesMenuProvider;
 import previews.QuotesObserver;
-import previews.QuotesPageChangeCallback;
-import previews.QuotesPageTransformer;
+import previews.GifPageChangeCallback;
+import previews.GifPageTransformer;
 import previews.QuotesScrollRunnable;
 import previews.QuotesViewModelInit;
 
-import adapters.QuotesPagerAdapter;
+import com.elrania.imagesnquotes.ui.categories.categoryPreviewAdapter.CategoryQuotesPreviewAdapter;
 
 import viewmodels.FramesViewModel;
 
@@ -26,7 +26,7 @@ import quotes.QuotesListViewModel;
 
 import createcards.CreateCardsEffectClickListener;
 
-import viewbinding.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 import pager.PageChangeCallback;
 
@@ -60,7 +60,7 @@ public final class CategoryQuotesPreviewFragment extends Fragment {
     public int position;
     public String contentType = "";
     public String path = "";
-    public QuotesPagerAdapter adapter;
+    public CategoryQuotesPreviewAdapter adapter;
     public final ArrayList<String> items = new ArrayList();
     public CardsViewModelHolder cardsHolder;
     public QuotesPreviewBinding binding;
@@ -93,35 +93,35 @@ public final class CategoryQuotesPreviewFragment extends Fragment {
         // Every required view must be present; the id of a missing one is reported below.
         int id = R.id.addTextButton;
         // This view and the banner are required to exist but are not stored in the binding.
-        LinearLayout addTextButton = (LinearLayout) ViewBindingHelper.findChildViewById(R.id.addTextButton, view);
+        LinearLayout addTextButton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.addTextButton);
         if (addTextButton != null) {
             id = R.id.banner_container;
-            PhShimmerBannerAdView phShimmerBannerAdView = (PhShimmerBannerAdView) ViewBindingHelper.findChildViewById(R.id.banner_container, view);
+            PhShimmerBannerAdView phShimmerBannerAdView = (PhShimmerBannerAdView) ViewBindings.findChildViewById(view, R.id.banner_container);
             if (phShimmerBannerAdView != null) {
 
                 id = R.id.imageBorder;
-                ImageView imageBorder = (ImageView) ViewBindingHelper.findChildViewById(R.id.imageBorder, view);
+                ImageView imageBorder = (ImageView) ViewBindings.findChildViewById(view, R.id.imageBorder);
                 if (imageBorder != null) {
                     id = R.id.imageColor;
-                    ImageView imageColor = (ImageView) ViewBindingHelper.findChildViewById(R.id.imageColor, view);
+                    ImageView imageColor = (ImageView) ViewBindings.findChildViewById(view, R.id.imageColor);
                     if (imageColor != null) {
                         id = R.id.imageOverlays;
-                        ImageView imageOverlays = (ImageView) ViewBindingHelper.findChildViewById(R.id.imageOverlays, view);
+                        ImageView imageOverlays = (ImageView) ViewBindings.findChildViewById(view, R.id.imageOverlays);
                         if (imageOverlays != null) {
                             id = R.id.imageText;
-                            ImageView imageText = (ImageView) ViewBindingHelper.findChildViewById(R.id.imageText, view);
+                            ImageView imageText = (ImageView) ViewBindings.findChildViewById(view, R.id.imageText);
                             if (imageText != null) {
                                 id = R.id.imageTint;
-                                ImageView imageTint = (ImageView) ViewBindingHelper.findChildViewById(R.id.imageTint, view);
+                                ImageView imageTint = (ImageView) ViewBindings.findChildViewById(view, R.id.imageTint);
                                 if (imageTint != null) {
                                     id = R.id.viewPagerQuotes;
-                                    ViewPager2 viewPager = (ViewPager2) ViewBindingHelper.findChildViewById(R.id.viewPagerQuotes, view);
+                                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPagerQuotes);
                                     if (viewPager != null) {
                                         this.binding = new QuotesPreviewBinding(
                                                 (ScrollView) view, imageBorder, imageColor,
                                                 imageOverlays, imageText, imageTint, viewPager
                                         );
-                                        this.adapter = new QuotesPagerAdapter();
+                                        this.adapter = new CategoryQuotesPreviewAdapter();
                                         QuotesPreviewBinding adapterBinding = this.binding;
                                         // This stays null only on the branch where
                                         // throwUninitializedPropertyAccessException throws, so
@@ -156,8 +156,8 @@ public final class CategoryQuotesPreviewFragment extends Fragment {
                                         // The two spacings are in pixels and summed. For example,
                                         // 24dp and 16dp at density 3.0 give 72 + 48 = 120 px.
                                         float px = pager.getResources().getDimension(R.dimen.spacing_very_large);
-                                        pager.setPageTransformer(new QuotesPageTransformer(pager.getResources().getDimension(R.dimen.spacing_normal) + px));
-                                        pager.a(new PageChangeCallback(requireContext()));
+                                        pager.setPageTransformer(new GifPageTransformer(pager.getResources().getDimension(R.dimen.spacing_normal) + px));
+                                        pager.addItemDecoration(new PageChangeCallback(requireContext()));
                                         QuotesPreviewBinding scrollBinding = this.binding;
                                         if (scrollBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -171,7 +171,7 @@ public final class CategoryQuotesPreviewFragment extends Fragment {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             callbackBinding = null;
                                         }
-                                        callbackBinding.viewPager.c(new QuotesPageChangeCallback());
+                                        callbackBinding.viewPager.registerOnPageChangeCallback(new GifPageChangeCallback());
                                         QuotesPreviewBinding textBinding = this.binding;
                                         if (textBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

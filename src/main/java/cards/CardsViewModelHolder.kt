@@ -1,0 +1,4 @@
+package cards
+
+/** The type of the quotes preview's cardsHolder field, which nothing sets or reads. */
+class CardsViewModelHolder
