@@ -2,98 +2,33 @@ package com.elrania.imagesnquotes.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
-
 import com.elrania.imagesnquotes.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The fragment host at its home, on a store folder made here (stubs/: the "store.root" setting). */
 @RunWith(RobolectricTestRunner.class)
-public class FragmentHostTest {
-
-    @Rule public TemporaryFolder folder = new TemporaryFolder();
-    private File store;
-
-    @Before
-    public void pointTheStoreHere() {
-        store = new File(folder.getRoot(), "store");
-        System.setProperty("store.root", store.getPath());
-    }
-
-    @After
-    public void unsetTheStore() {
-        System.clearProperty("store.root");
-    }
+public class FragmentHostTest extends HostTest {
 
     /** A store with two daily greetings, an event and two cards. */
     public static void fill(File store) throws Exception {
-        File dir = new File(store, "Love3DGif/cards");
-        assertTrue(dir.mkdirs());
+        new File(store, "Love3DGif").mkdirs();
         Files.write(new File(store, "Love3DGif/home.json").toPath(), ("{\"dailyGreetings\":["
                 + "{\"icon\":\"\",\"name\":\"Good Morning\"},{\"icon\":\"\",\"name\":\"Good Night\"}],"
                 + "\"events\":[{\"date\":\"14-02\",\"icon\":\"\",\"name\":\"Valentine\"}]}").getBytes(StandardCharsets.UTF_8));
-        for (String name : new String[] {"a.png", "b.png"}) {
-            try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-        }
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The host as SplashRunnable starts it. Screens of later issues, not yet built, stand as plain fragments. */
-    private HostActivity host() {
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
-        host.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                try {
-                    return super.instantiate(classLoader, className);
-                } catch (Fragment.InstantiationException notBuiltYet) {
-                    return new Fragment();
-                }
-            }
-        });
-        idle();
-        return host;
-    }
-
-    public static NavController nav(HostActivity host) {
-        return ((NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.nav_host)).getNavController();
-    }
-
-    private static Bundle openedWith(HostActivity host, int destination) {
-        NavBackStackEntry entry = nav(host).getCurrentBackStackEntry();
-        assertEquals(destination, entry.getDestination().getId());
-        return entry.getArguments();
+        images(new File(store, "Love3DGif/cards"), "a.png", "b.png");
     }
 
     @Test

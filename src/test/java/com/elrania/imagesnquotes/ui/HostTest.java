@@ -1,0 +1,100 @@
+package com.elrania.imagesnquotes.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.elrania.imagesnquotes.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
+
+/** The fragment host on a store folder made by the test (stubs/: the "store.root" setting). */
+public abstract class HostTest {
+
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+    protected File store;
+
+    @Before
+    public void pointTheStoreHere() throws Exception {
+        store = new File(folder.getRoot(), "store");
+        System.setProperty("store.root", store.getPath());
+        forgetSharedFolders();
+    }
+
+    @After
+    public void unsetTheStore() throws Exception {
+        System.clearProperty("store.root");
+        forgetSharedFolders();
+    }
+
+    /**
+     * FileProvider keeps the folders it shares from in a static cache, made by the first share in
+     * this JVM, while each Robolectric test has folders of its own.
+     */
+    private static void forgetSharedFolders() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** Small PNG images of the given names in dir, made with it. */
+    static void images(File dir, String... names) throws Exception {
+        assertTrue(dir.isDirectory() || dir.mkdirs());
+        for (String name : names) {
+            try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The host as SplashRunnable starts it. Screens of later issues, not yet built, stand as plain fragments. */
+    protected HostActivity host() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        host.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                try {
+                    return super.instantiate(classLoader, className);
+                } catch (Fragment.InstantiationException notBuiltYet) {
+                    return new Fragment();
+                }
+            }
+        });
+        idle();
+        return host;
+    }
+
+    public static NavController nav(HostActivity host) {
+        return ((NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.nav_host)).getNavController();
+    }
+
+    static Bundle openedWith(HostActivity host, int destination) {
+        NavBackStackEntry entry = nav(host).getCurrentBackStackEntry();
+        assertEquals(destination, entry.getDestination().getId());
+        return entry.getArguments();
+    }
+}
