@@ -15,16 +15,10 @@ fun interface ItemClickListener {
     fun onItemClick(position: Int)
 }
 
-/**
- * Shows file store items in views of one layout: a TextView shows the item's text (a quote), an
- * ImageView the image at the item's URL. A tap tells listener, if there is one.
- */
-open class ItemAdapter(@LayoutRes private val layout: Int, private val listener: ItemClickListener?) :
-    RecyclerView.Adapter<ItemAdapter.Holder>() {
+/** An adapter over file store items: download URLs, or the texts of quotes. */
+abstract class StoreItemsAdapter<H : RecyclerView.ViewHolder> : RecyclerView.Adapter<H>() {
 
-    class Holder(view: View) : RecyclerView.ViewHolder(view)
-
-    private val items = ArrayList<String>()
+    protected val items = ArrayList<String>()
 
     fun setItems(newItems: List<String>) {
         items.clear()
@@ -33,6 +27,16 @@ open class ItemAdapter(@LayoutRes private val layout: Int, private val listener:
     }
 
     override fun getItemCount() = items.size
+}
+
+/**
+ * Shows file store items in views of one layout: a TextView shows the item's text (a quote), an
+ * ImageView the image at the item's URL. A tap tells listener, if there is one.
+ */
+open class ItemAdapter(@LayoutRes private val layout: Int, private val listener: ItemClickListener?) :
+    StoreItemsAdapter<ItemAdapter.Holder>() {
+
+    class Holder(view: View) : RecyclerView.ViewHolder(view)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         Holder(LayoutInflater.from(parent.context).inflate(layout, parent, false))
