@@ -54,7 +54,9 @@ class CardsAdapter(listener: ItemClickListener) : ItemAdapter(R.layout.category_
 class QuotesAdapter(listener: ItemClickListener) : ItemAdapter(R.layout.category_quote_item, listener)
 class FrameAdapter(listener: ItemClickListener) : ItemAdapter(R.layout.category_item, listener)
 class WallpaperAdapter(listener: ItemClickListener) : ItemAdapter(R.layout.category_item, listener)
+class FrameWallpaperAdapter(listener: ItemClickListener) : ItemAdapter(R.layout.category_item, listener)
 
 // The preview screens' pages
 class GifPagerAdapter : ItemAdapter(R.layout.preview_page, null)
 class CardPreviewPagerAdapter : ItemAdapter(R.layout.preview_page, null)
+class FramesPreviewAdapter : ItemAdapter(R.layout.preview_page, null)

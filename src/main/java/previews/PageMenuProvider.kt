@@ -37,15 +37,21 @@ fun ViewPager2.move(pages: Int) {
 }
 
 /** Saves the page that pager shows to the gallery, and says so. */
-fun savePage(fragment: Fragment, pager: ViewPager2) {
-    CardViewHelper.processCard(fragment.requireContext(), shownPage(pager))
+fun savePage(fragment: Fragment, pager: ViewPager2) = saveView(fragment, shownPage(pager))
+
+/** Saves view as it is drawn now to the gallery, and says so. */
+fun saveView(fragment: Fragment, view: View) {
+    CardViewHelper.processCard(fragment.requireContext(), view)
     CardViewHelper.showDialog(fragment.findNavController(), R.id.item_save_to_gallary, fragment.requireActivity(),
         fragment.getString(R.string.text_save), fragment.getString(R.string.text_saving_desc_image_saved))
 }
 
 /** Shares the page that pager shows as an image, and says so. */
-fun sharePage(fragment: Fragment, pager: ViewPager2) {
-    CardViewHelper.shareImage(fragment.requireContext(), BitmapUtils.getInstance().getBitMap(shownPage(pager)))
+fun sharePage(fragment: Fragment, pager: ViewPager2) = shareView(fragment, shownPage(pager))
+
+/** Shares view as it is drawn now as an image, and says so. */
+fun shareView(fragment: Fragment, view: View) {
+    CardViewHelper.shareImage(fragment.requireContext(), BitmapUtils.getInstance().getBitMap(view))
     CardViewHelper.showDialog(fragment.findNavController(), R.id.item_share, fragment.requireActivity(),
         fragment.getString(R.string.text_share), fragment.getString(R.string.text_sharing_desc_image_share))
 }

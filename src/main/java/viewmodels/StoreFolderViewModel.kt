@@ -17,6 +17,9 @@ open class StoreFolderViewModel(private val kind: String) : ViewModel() {
 
     private val folders = HashMap<String, MutableLiveData<List<String>>>()
 
+    /** A list that a screen loads itself (util.PathLoader), once per view model. */
+    var imageList: LiveData<List<String>>? = null
+
     /** The items of this kind in the category folder categoryPath ("/Love3DGif/<category>/<sub>/"). */
     fun loadItems(categoryPath: String): LiveData<List<String>> = getPages(categoryPath + kind)
 
@@ -29,6 +32,9 @@ open class StoreFolderViewModel(private val kind: String) : ViewModel() {
                 .addOnFailureListener { items.value = emptyList() }
         }
     }
+
+    /** The items of folder itself, as the frames and wallpapers lists ask for them. */
+    fun getImages(folder: String) = getPages(folder)
 
     private fun item(file: StorageReference): Task<String> = file.downloadUrl.onSuccessTask { url ->
         if (url!!.lastPathSegment.orEmpty().endsWith(".txt")) file.getBytes(MAX_TEXT_BYTES).onSuccessTask { Tasks.forResult(String(it!!)) }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elrania.imagesnquotes.R
 import com.elrania.imagesnquotes.ui.adapter.WallpaperPreviewAdapter
 import com.elrania.imagesnquotes.ui.fragment.WalprPreviewFragment
-import ui.binding.ViewHolderUtils
+import com.elrania.imagesnquotes.util.ViewHolderUtils
 import ui.utils.BitmapUtils
-import ui.utils.CardViewHelper
+import com.elrania.imagesnquotes.util.CardViewHelper
 
 /**
  * Options menu for the wallpaper preview; each action captures the page the ViewPager2 is

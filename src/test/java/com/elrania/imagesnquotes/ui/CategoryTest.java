@@ -52,7 +52,7 @@ public class CategoryTest extends HostTest {
     }
 
     /** Runs what is due within the next 200 ms, such as the previews' move to "position". */
-    private static void settle() {
+    static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
@@ -76,21 +76,21 @@ public class CategoryTest extends HostTest {
         return host;
     }
 
-    private static void menu(HostActivity host, int item) {
+    static void menu(HostActivity host, int item) {
         RoboMenu menu = new RoboMenu(host);
         host.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
         host.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(item));
         idle();
     }
 
-    private static void assertSaved(HostActivity host) {
+    static void assertSaved(HostActivity host) {
         File[] saved = host.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
         openedWith(host, R.id.item_save_to_gallary);
     }
 
-    private static void assertShared(HostActivity host) {
+    static void assertShared(HostActivity host) {
         Intent chooser = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -215,7 +215,12 @@ public class CategoryTest extends HostTest {
             {R.id.gifMore, 2131362900}, {R.id.quotesTitle, 2131362914}, {R.id.quotesMore, 2131362915},
             {R.id.wallpaperTitle, 2131362926}, {R.id.wallpaperMore, 2131362927}, {R.id.viewPager, 2131362953},
             {R.layout.category, 2131558504}, {R.layout.category_card_preview, 2131558505},
-            {R.dimen.spacing_normal, 2131166787}, {R.dimen.spacing_very_large, 2131166788}};
+            {R.dimen.spacing_normal, 2131166787}, {R.dimen.spacing_very_large, 2131166788},
+            {R.id.listProgress, 2131362612}, {R.id.recyclerView, 2131362687}, {R.id.cameraButton, 2131362064},
+            {R.id.saveButton, 2131362065}, {R.id.view1Button, 2131362080}, {R.id.galleryButton, 2131362081},
+            {R.id.view2Button, 2131362082}, {R.id.previewContainer, 2131362086}, {R.id.cardView, 2131362109},
+            {R.id.previewImage, 2131362358}, {R.id.previewFrame, 2131362959}, {R.layout.frame_wallpaper, 2131558513},
+            {R.layout.frames_preview, 2131558514}, {R.layout.wallpaper_preview, 2131558526}};
         for (int[] pin : pins) {
             assertEquals(pin[1], pin[0]);
         }

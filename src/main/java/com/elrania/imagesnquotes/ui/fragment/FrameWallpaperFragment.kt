@@ -4,8 +4,8 @@ import databinding.FrameWallpaperBinding
 import adapters.FrameWallpaperAdapter
 import callbacks.FrameWallpaperObserver
 import callbacks.FrameWallpaperFolderObserver
-import categories.QuotesViewModel
-import categories.WallpapersViewModel
+import viewmodels.QuotesViewModel
+import viewmodels.WallpapersViewModel
 import listeners.FrameWallpaperClickListener
 import listeners.FrameWallpaperCategoryObserver
 import listeners.FrameWallpaperCategoryQuotesObserver
@@ -13,10 +13,10 @@ import listeners.FrameWallpaperCategoryWallpapersObserver
 import listeners.FrameWallpaperFramesObserver
 import listeners.FrameWallpaperWallpapersObserver
 import listeners.FramesListObserver
-import viewmodel.FramesViewModel
-import viewmodel.WallpaperFolderViewModel
+import viewmodels.FramesViewModel
+import viewmodels.WallpapersViewModel as WallpaperFolderViewModel
 import util.PathLoader
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -62,13 +62,13 @@ class FrameWallpaperFragment : Fragment() {
         // Any missing view leaves this block early and reaches the throw below. Only a full match
         // returns binding.root.
         run bind@{
-            if (ViewLookup.findChildViewById<LinearLayout>(2131361907, view) == null) return@bind
+            if (ViewBindings.findChildViewById<LinearLayout>(view, 2131361907) == null) return@bind
             missingId = 2131362020
-            if (ViewLookup.findChildViewById<PhShimmerBannerAdView>(2131362020, view) == null) return@bind
+            if (ViewBindings.findChildViewById<PhShimmerBannerAdView>(view, 2131362020) == null) return@bind
             missingId = 2131362612
-            val progressBar = ViewLookup.findChildViewById<ProgressBar>(2131362612, view) ?: return@bind
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131362612) ?: return@bind
             missingId = 2131362687
-            val recyclerView = ViewLookup.findChildViewById<RecyclerView>(2131362687, view) ?: return@bind
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131362687) ?: return@bind
             binding = FrameWallpaperBinding(view as ConstraintLayout, progressBar, recyclerView, 0)
 
             // init
@@ -130,7 +130,7 @@ class FrameWallpaperFragment : Fragment() {
         // The title is set only for frame content. Other content types leave the action bar title
         // unchanged.
         if (contentType == "FRAMES" || contentType == "CAT_FRAMES") {
-            (activity as? AppCompatActivity)?.supportActionBar?.t(getString(R.string.select_frame))
+            (activity as? AppCompatActivity)?.supportActionBar?.setTitle(getString(R.string.select_frame))
         }
     }
 }

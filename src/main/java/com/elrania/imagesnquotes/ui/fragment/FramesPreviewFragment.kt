@@ -6,8 +6,8 @@ import listeners.FramesPreviewMenuProvider
 import listeners.FramesPreviewCameraObserver
 import listeners.FramesPreviewFramesObserver
 import widget.StickerImageView
-import viewmodel.FramesViewModel
-import views.ViewLookup
+import viewmodels.FramesViewModel
+import androidx.viewbinding.ViewBindings
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Lifecycle
 import androidx.fragment.app.Fragment
@@ -20,8 +20,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import c.b_2
-import c.f_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.material.card.MaterialCardView
 import com.zipoapps.ads.PhShimmerBannerAdView
 import java.io.File
@@ -46,7 +45,7 @@ class FramesPreviewFragment : Fragment() {
 
     // activity result launchers
     val cameraLauncher = registerForActivityResult(
-        f_2(),
+        ActivityResultContracts.TakePicture(),
         FramesPreviewCameraResultListener(this)
     )
     /**
@@ -54,7 +53,7 @@ class FramesPreviewFragment : Fragment() {
      * initialisers. Calling registerForActivityResult later throws IllegalStateException.
      */
     val galleryLauncher = registerForActivityResult(
-        b_2(), FramesPreviewGalleryResultListener(this)
+        ActivityResultContracts.GetContent(), FramesPreviewGalleryResultListener(this)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,23 +74,23 @@ class FramesPreviewFragment : Fragment() {
         // Any missing view leaves this block early and reaches the throw below. Only a full match
         // returns binding.root.
         run bind@{
-            if (ViewLookup.findChildViewById<LinearLayout>(2131361907, view) == null) return@bind
+            if (ViewBindings.findChildViewById<LinearLayout>(view, 2131361907) == null) return@bind
             missingId = 2131362020
-            if (ViewLookup.findChildViewById<PhShimmerBannerAdView>(2131362020, view) == null) return@bind
+            if (ViewBindings.findChildViewById<PhShimmerBannerAdView>(view, 2131362020) == null) return@bind
             missingId = 2131362064
-            val cameraButton = ViewLookup.findChildViewById<ImageView>(2131362064, view) ?: return@bind
+            val cameraButton = ViewBindings.findChildViewById<ImageView>(view, 2131362064) ?: return@bind
             missingId = 2131362065
-            val saveButton = ViewLookup.findChildViewById<ImageView>(2131362065, view) ?: return@bind
+            val saveButton = ViewBindings.findChildViewById<ImageView>(view, 2131362065) ?: return@bind
             missingId = 2131362081
-            val galleryButton = ViewLookup.findChildViewById<ImageView>(2131362081, view) ?: return@bind
+            val galleryButton = ViewBindings.findChildViewById<ImageView>(view, 2131362081) ?: return@bind
             missingId = 2131362086
-            if (ViewLookup.findChildViewById<ConstraintLayout>(2131362086, view) == null) return@bind
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362086) == null) return@bind
             missingId = 2131362109
-            val cardView = ViewLookup.findChildViewById<MaterialCardView>(2131362109, view) ?: return@bind
+            val cardView = ViewBindings.findChildViewById<MaterialCardView>(view, 2131362109) ?: return@bind
             missingId = 2131362358
-            val previewImage = ViewLookup.findChildViewById<ImageView>(2131362358, view) ?: return@bind
+            val previewImage = ViewBindings.findChildViewById<ImageView>(view, 2131362358) ?: return@bind
             missingId = 2131362959
-            val frameImage = ViewLookup.findChildViewById<ImageView>(2131362959, view) ?: return@bind
+            val frameImage = ViewBindings.findChildViewById<ImageView>(view, 2131362959) ?: return@bind
             binding = FramesPreviewBinding(
                 view as ConstraintLayout,
                 cameraButton,

@@ -36,6 +36,12 @@ class HomeFragment : Fragment() {
         RemoteStorage.reference().child(HOME_JSON).getBytes(MAX_BYTES)
             .addOnSuccessListener(requireActivity()) { show(Gson().fromJson(String(it), HomeModel::class.java)) }
             .addOnFailureListener(requireActivity()) { showMessage(it.message) }
+        // the frames and wallpapers lists, by the contentType FrameWallpaperFragment reads
+        for ((button, contentType) in listOf(R.id.frames to "FRAMES", R.id.wallpapers to "WALLPAPERS")) {
+            view.findViewById<View>(button).setOnClickListener {
+                findNavController().navigate(R.id.frameWallpaperFragment, bundleOf("contentType" to contentType))
+            }
+        }
     }
 
     private fun show(model: HomeModel) {

@@ -2,12 +2,12 @@ package com.elrania.imagesnquotes.ui.fragment
 
 import databinding.WallpaperPreviewBinding
 import util.PathLoader
-import ui.listeners.WallpaperPreviewAdapter
+import com.elrania.imagesnquotes.ui.adapter.WallpaperPreviewAdapter
 import callbacks.WallpaperPreviewFoldersObserver
 import callbacks.WallpaperPreviewWallpapersObserver
 import callbacks.PreviewClickListener
 import callbacks.WallpaperPreviewPrevClickListener
-import categories.WallpapersViewModel
+import viewmodels.WallpapersViewModel
 import listeners.WallpaperPreviewLoader
 import app.menu.WallpaperPreviewMenuCallback
 import listeners.WallpaperPreviewPageCallback
@@ -15,8 +15,8 @@ import listeners.WallpaperPreviewPageListener
 import listeners.WallpaperPreviewPageTransformer
 import listeners.WallpaperPreviewRunnable
 import widget.WallpaperPagerDecoration
-import viewmodel.WallpaperFolderViewModel
-import views.ViewLookup
+import viewmodels.WallpapersViewModel as WallpaperFolderViewModel
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -69,17 +69,17 @@ class WalprPreviewFragment : Fragment() {
         // Any missing view leaves this block early and reaches the throw below. Only a full match
         // returns binding.root.
         run bind@{
-            if (ViewLookup.findChildViewById<LinearLayout>(2131361907, view) == null) return@bind
+            if (ViewBindings.findChildViewById<LinearLayout>(view, 2131361907) == null) return@bind
             missingId = 2131362020
-            if (ViewLookup.findChildViewById<PhShimmerBannerAdView>(2131362020, view) == null) return@bind
+            if (ViewBindings.findChildViewById<PhShimmerBannerAdView>(view, 2131362020) == null) return@bind
             missingId = 2131362080
-            val view1Button = ViewLookup.findChildViewById<ImageView>(2131362080, view) ?: return@bind
+            val view1Button = ViewBindings.findChildViewById<ImageView>(view, 2131362080) ?: return@bind
             missingId = 2131362082
-            val view2Button = ViewLookup.findChildViewById<ImageView>(2131362082, view) ?: return@bind
+            val view2Button = ViewBindings.findChildViewById<ImageView>(view, 2131362082) ?: return@bind
             missingId = 2131362086
-            if (ViewLookup.findChildViewById<ConstraintLayout>(2131362086, view) == null) return@bind
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362086) == null) return@bind
             missingId = 2131362959
-            val pager = ViewLookup.findChildViewById<ViewPager2>(2131362959, view) ?: return@bind
+            val pager = ViewBindings.findChildViewById<ViewPager2>(view, 2131362959) ?: return@bind
             binding = WallpaperPreviewBinding(view as ConstraintLayout, view1Button, view2Button, pager)
 
             // init
@@ -94,7 +94,7 @@ class WalprPreviewFragment : Fragment() {
                     )
 
                 // set adapter
-                binding.pager.adapter = wallpaperPreviewAdapter
+                binding.viewPager.adapter = wallpaperPreviewAdapter
             } else {
                 // observers
                 val wallpaperFolderViewModel =
@@ -109,17 +109,17 @@ class WalprPreviewFragment : Fragment() {
                 (wallpaperFolderViewModel.imageList as MutableLiveData<List<String>>)
                     .observe(requireActivity(), WallpaperPreviewPageListener(1, this))
                 // set adapter
-                binding.pager.adapter = wallpaperPreviewAdapter
+                binding.viewPager.adapter = wallpaperPreviewAdapter
             }
 
             // Posted after the adapter is attached in either branch. It runs 100 ms later on the
             // UI thread.
-            binding.pager.postDelayed(WallpaperPreviewRunnable(this), 100)
+            binding.viewPager.postDelayed(WallpaperPreviewRunnable(this), 100)
 
             // page transformer
-            val wallpaperRegistrar = binding.pager
+            val wallpaperRegistrar = binding.viewPager
             val pageChangeCallback = WallpaperPreviewPageCallback()
-            wallpaperRegistrar.c(pageChangeCallback)
+            wallpaperRegistrar.registerOnPageChangeCallback(pageChangeCallback)
             // getDimension returns pixels for the current screen density.
             val nextItemVisibleOffset = wallpaperRegistrar.resources.getDimension(R.dimen.nextItemVisibleOffset)
             val currentItemHorizontalMargin = wallpaperRegistrar.resources.getDimension(R.dimen.currentItemHorizontalMargin)
@@ -130,7 +130,7 @@ class WalprPreviewFragment : Fragment() {
             // transformer to move into view.
             wallpaperRegistrar.offscreenPageLimit = 1
             wallpaperRegistrar.setPageTransformer(WallpaperPreviewPageTransformer(offset))
-            wallpaperRegistrar.a(
+            wallpaperRegistrar.addItemDecoration(
                 WallpaperPagerDecoration(requireContext())
             )
 
