@@ -11,13 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.skydoves.colorpickerview.ColorPickerView;
 import com.elrania.imagesnquotes.ui.createCards.CreateCardsFragment;
 
-import common.DialogDismissListener;
 import databinding.ColorPickerDialogBinding;
 import databinding.CreateCardsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import ui.dialogs.DialogCloseListener;
 
 /**
  * Palette callback taking a position. Position 0 opens a free color-picker dialog. Any other
@@ -69,8 +67,8 @@ public final class ColorSelectionHandler implements Function1 {
             // each get their own dialog listener, attached after show().
             ColorPickListener colorPickListener = new ColorPickListener(constraintLayout, colorPickerDialogBindingInflate);
             ((ColorPickerView) colorPickerDialogBindingInflate.colorPickerView).setColorListener(colorPickListener);
-            ((TextView) colorPickerDialogBindingInflate.closeButton).setOnClickListener(new DialogCloseListener(dialogCreate, 1));
-            ((TextView) colorPickerDialogBindingInflate.doneButton).setOnClickListener(new DialogDismissListener(dialogCreate, 1));
+            ((TextView) colorPickerDialogBindingInflate.closeButton).setOnClickListener(new DismissDialogListener(dialogCreate, 1));
+            ((TextView) colorPickerDialogBindingInflate.doneButton).setOnClickListener(new DismissDialogListener(dialogCreate, 1));
         } else {
             Intrinsics.checkNotNullParameter(createCardsFragment, "this$0");
             CreateCardsBinding createCardsBinding3 = createCardsFragment.binding;

@@ -4,7 +4,7 @@ import ui.dialogs.CreateCardsOverlayClickListener;
 import ui.dialogs.CreateCardsTintClickListener;
 import ui.dialogs.CreateCardsBorderClickListener;
 import ui.dialogs.CreateCardsFrameClickListener;
-import listeners.CreateCardsEffectClickListener;
+import createcards.CreateCardsEffectClickListener;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -17,6 +17,7 @@ import com.bumptech.glide.RequestManager;
 import com.elrania.imagesnquotes.R;
 import com.elrania.imagesnquotes.ui.createCards.CreateCardsFragment;
 import databinding.CreateCardsBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The which value picks the behaviour. 0 opens the nine filter previews q to y; any other value
@@ -36,452 +37,452 @@ public final class CreateCardsFilterClickListener implements View.OnClickListene
 
         if(which!=0) {
             CreateCardsFragment this$0=fragment;
-            p7.l_2.f(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
 
             CreateCardsBinding binding3 = this$0.binding;
             if (binding3 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             // argb(100, 255, 100, 255) is the same tint the tools listener applies. The y preview
             // below is tinted with it so the preview matches what a click produces.
-            binding3.b.setColorFilter(Color.argb(100, 255, 100, 255));
+            binding3.backgroundImage.setColorFilter(Color.argb(100, 255, 100, 255));
             return;
         }
 
         CreateCardsFragment this$0=fragment;
-        p7.l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         CreateCardsBinding binding3 = this$0.binding;
         if (binding3 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // h is made visible before the drawable check. When b has no drawable, h stays shown and
         // only the toast follows.
-        binding3.h.setVisibility(View.VISIBLE);
+        binding3.editorPanel.setVisibility(View.VISIBLE);
         CreateCardsBinding binding5 = this$0.binding;
         if (binding5 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The previews are all copies of b's drawable, so without one nothing is loaded and no
         // listeners are attached.
-        if(binding5.b.getDrawable()!=null) {
+        if(binding5.backgroundImage.getDrawable()!=null) {
             CreateCardsBinding binding6 = this$0.binding;
             if (binding6 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding6.j.setVisibility(View.VISIBLE);
+            binding6.scrollView.setVisibility(View.VISIBLE);
 
             CreateCardsBinding binding7 = this$0.binding;
             if (binding7 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding7.d.setVisibility(View.VISIBLE);
+            binding7.colorLayout.setVisibility(View.VISIBLE);
 
             CreateCardsBinding binding8 = this$0.binding;
             if (binding8 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding8.z.setVisibility(View.INVISIBLE);
+            binding8.seekBar.setVisibility(View.INVISIBLE);
 
             // Load the background image into every preview
-            RequestManager requestManager11 = Glide.with(this$0.T());
+            RequestManager requestManager11 = Glide.with(this$0.requireContext());
             CreateCardsBinding binding9 = this$0.binding;
             if (binding9 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The drawable is read from b again for each of the nine targets. All previews get the
             // same source unless b changes between these reads.
-            Drawable s = binding9.b.getDrawable();
+            Drawable s = binding9.backgroundImage.getDrawable();
 
             RequestBuilder<Drawable> requestBuilder11 = requestManager11.load(s);
 
             CreateCardsBinding binding10 = this$0.binding;
             if (binding10 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            requestBuilder11.into(binding10.q);
+            requestBuilder11.into(binding10.filter1);
 
-            RequestManager requestManager12 = Glide.with(this$0.T());
+            RequestManager requestManager12 = Glide.with(this$0.requireContext());
 
             CreateCardsBinding binding11 = this$0.binding;
             if (binding11 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            Drawable s2 = binding11.b.getDrawable();
+            Drawable s2 = binding11.backgroundImage.getDrawable();
 
             RequestBuilder<Drawable> requestBuilder12 = requestManager12.load(s2);
 
             CreateCardsBinding binding12 = this$0.binding;
             if (binding12 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            requestBuilder12.into(binding12.r);
+            requestBuilder12.into(binding12.filter2);
 
-            RequestManager requestManager13 = Glide.with(this$0.T());
+            RequestManager requestManager13 = Glide.with(this$0.requireContext());
 
             CreateCardsBinding binding13 = this$0.binding;
             if (binding13 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            Drawable s3 = binding13.b.getDrawable();
+            Drawable s3 = binding13.backgroundImage.getDrawable();
 
             RequestBuilder<Drawable> requestBuilder13 = requestManager13.load(s3);
 
             CreateCardsBinding binding14 = this$0.binding;
             if (binding14 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            requestBuilder13.into(binding14.s);
+            requestBuilder13.into(binding14.filter3);
 
-            RequestManager requestManager14 = Glide.with(this$0.T());
+            RequestManager requestManager14 = Glide.with(this$0.requireContext());
 
             CreateCardsBinding binding15 = this$0.binding;
             if (binding15 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            Drawable s4 = binding15.b.getDrawable();
+            Drawable s4 = binding15.backgroundImage.getDrawable();
 
             RequestBuilder<Drawable> requestBuilder14 = requestManager14.load(s4);
 
             CreateCardsBinding binding16 = this$0.binding;
             if (binding16 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            requestBuilder14.into(binding16.t);
-            RequestManager requestManager5 = Glide.with(this$0.T());
+            requestBuilder14.into(binding16.filter4);
+            RequestManager requestManager5 = Glide.with(this$0.requireContext());
 
             CreateCardsBinding binding17 = this$0.binding;
             if (binding17 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            Drawable s5 = binding17.b.getDrawable();
+            Drawable s5 = binding17.backgroundImage.getDrawable();
 
             RequestBuilder<Drawable> requestBuilder5 = requestManager5.load(s5);
 
             CreateCardsBinding binding18 = this$0.binding;
             if (binding18 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            requestBuilder5.into(binding18.u);
+            requestBuilder5.into(binding18.filter5);
 
-            RequestManager requestManager6 = Glide.with(this$0.T());
+            RequestManager requestManager6 = Glide.with(this$0.requireContext());
 
             CreateCardsBinding binding19 = this$0.binding;
             if (binding19 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Drawable s6 = binding19.b.getDrawable();
+            Drawable s6 = binding19.backgroundImage.getDrawable();
 
             RequestBuilder<Drawable> requestBuilder6 = requestManager6.load(s6);
 
             CreateCardsBinding binding20 = this$0.binding;
             if (binding20 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            requestBuilder6.into(binding20.v);
-            RequestManager requestManager7 = Glide.with(this$0.T());
+            requestBuilder6.into(binding20.filter6);
+            RequestManager requestManager7 = Glide.with(this$0.requireContext());
 
             CreateCardsBinding binding21 = this$0.binding;
             if (binding21 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Drawable s7 = binding21.b.getDrawable();
+            Drawable s7 = binding21.backgroundImage.getDrawable();
 
             RequestBuilder<Drawable> requestBuilder7 = requestManager7.load(s7);
 
             CreateCardsBinding binding22 = this$0.binding;
             if (binding22 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            requestBuilder7.into(binding22.w);
+            requestBuilder7.into(binding22.filter7);
 
-            RequestManager requestManager8 = Glide.with(this$0.T());
+            RequestManager requestManager8 = Glide.with(this$0.requireContext());
 
             CreateCardsBinding binding23 = this$0.binding;
             if (binding23 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Drawable s8 = binding23.b.getDrawable();
+            Drawable s8 = binding23.backgroundImage.getDrawable();
 
             RequestBuilder<Drawable> requestBuilder8 = requestManager8.load(s8);
 
             CreateCardsBinding binding24 = this$0.binding;
             if (binding24 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            requestBuilder8.into(binding24.x);
-            RequestManager requestManager9 = Glide.with(this$0.T());
+            requestBuilder8.into(binding24.filter8);
+            RequestManager requestManager9 = Glide.with(this$0.requireContext());
 
             CreateCardsBinding binding25 = this$0.binding;
             if (binding25 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Drawable s9 = binding25.b.getDrawable();
+            Drawable s9 = binding25.backgroundImage.getDrawable();
 
             RequestBuilder<Drawable> requestBuilder9 = requestManager9.load(s9);
 
             CreateCardsBinding binding26 = this$0.binding;
             if (binding26 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            requestBuilder9.into(binding26.y);
+            requestBuilder9.into(binding26.filter9);
             CreateCardsBinding binding27 = this$0.binding;
             if (binding27 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             // The tint is set right after the load requests. The ImageView keeps its color filter
             // and applies it to the drawable Glide sets later. Each tint uses alpha 100 of 255,
             // about 39% opacity.
-            binding27.q.setColorFilter(Color.argb(100, 0, 0, 255));
+            binding27.filter1.setColorFilter(Color.argb(100, 0, 0, 255));
 
             CreateCardsBinding binding28 = this$0.binding;
             if (binding28 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding28.r.setColorFilter(Color.argb(100, 255, 255, 255));
+            binding28.filter2.setColorFilter(Color.argb(100, 255, 255, 255));
 
             CreateCardsBinding binding29 = this$0.binding;
             if (binding29 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding29.s.setColorFilter(Color.argb(100, 255, 100, 100));
+            binding29.filter3.setColorFilter(Color.argb(100, 255, 100, 100));
 
             CreateCardsBinding binding30 = this$0.binding;
             if (binding30 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding30.t.setColorFilter(Color.argb(100, 100, 0, 255));
+            binding30.filter4.setColorFilter(Color.argb(100, 100, 0, 255));
 
             CreateCardsBinding binding31 = this$0.binding;
             if (binding31 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding31.u.setColorFilter(Color.argb(100, 0, 255, 100));
+            binding31.filter5.setColorFilter(Color.argb(100, 0, 255, 100));
 
             CreateCardsBinding binding32 = this$0.binding;
             if (binding32 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             // v, w, x and y are tinted to match the colour their click listener applies. For
             // example, v uses (100, 100, 0, 100), and the menu listener with which 1 applies the
             // same. Changing one value without the other makes a preview differ from its result.
-            binding32.v.setColorFilter(Color.argb(100, 100, 0, 100));
+            binding32.filter6.setColorFilter(Color.argb(100, 100, 0, 100));
 
             CreateCardsBinding binding33 = this$0.binding;
             if (binding33 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding33.w.setColorFilter(Color.argb(100, 255, 100, 255));
+            binding33.filter7.setColorFilter(Color.argb(100, 255, 100, 255));
 
             CreateCardsBinding binding34 = this$0.binding;
             if (binding34 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding34.x.setColorFilter(Color.argb(100, 100, 255, 255));
+            binding34.filter8.setColorFilter(Color.argb(100, 100, 255, 255));
 
             CreateCardsBinding binding35 = this$0.binding;
             if (binding35 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding35.y.setColorFilter(Color.argb(100, 255, 100, 255));
+            binding35.filter9.setColorFilter(Color.argb(100, 255, 100, 255));
 
             CreateCardsBinding binding36 = this$0.binding;
             if (binding36 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             // Each preview gets a listener whose which is non-zero, so a click applies a tint
             // rather than opening a panel. The overlay and border listeners take which first and
             // the fragment second.
-            binding36.q.setOnClickListener(new CreateCardsEffectClickListener(this$0, 3));
+            binding36.filter1.setOnClickListener(new CreateCardsEffectClickListener(this$0, 3));
 
             CreateCardsBinding binding37 = this$0.binding;
             if (binding37 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding37.r.setOnClickListener(new CreateCardsOverlayClickListener(1, this$0));
+            binding37.filter2.setOnClickListener(new CreateCardsOverlayClickListener(1, this$0));
 
             CreateCardsBinding binding38 = this$0.binding;
             if (binding38 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding38.s.setOnClickListener(new CreateCardsTintClickListener(this$0, 1));
+            binding38.filter3.setOnClickListener(new CreateCardsTintClickListener(this$0, 1));
 
             CreateCardsBinding binding39 = this$0.binding;
             if (binding39 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding39.t.setOnClickListener(new CreateCardsBorderClickListener(1, this$0));
+            binding39.filter4.setOnClickListener(new CreateCardsBorderClickListener(1, this$0));
 
             CreateCardsBinding binding40 = this$0.binding;
             if (binding40 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding40.u.setOnClickListener(new CreateCardsFrameClickListener(this$0, 1));
+            binding40.filter5.setOnClickListener(new CreateCardsFrameClickListener(this$0, 1));
 
             CreateCardsBinding binding41 = this$0.binding;
             if (binding41 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding41.v.setOnClickListener(new CreateCardsMenuClickListener(this$0, 1));
+            binding41.filter6.setOnClickListener(new CreateCardsMenuClickListener(this$0, 1));
 
             CreateCardsBinding binding42 = this$0.binding;
             if (binding42 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding42.w.setOnClickListener(new CreateCardsToolClickListener(this$0, 1));
+            binding42.filter7.setOnClickListener(new CreateCardsToolClickListener(this$0, 1));
 
             CreateCardsBinding binding43 = this$0.binding;
             if (binding43 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding43.x.setOnClickListener(new CreateCardsSliderPanelListener(this$0, 1));
+            binding43.filter8.setOnClickListener(new CreateCardsSliderPanelListener(this$0, 1));
 
             CreateCardsBinding binding44 = this$0.binding;
             if (binding44 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             // y gets this same class with which 1. Clicking that preview tints b and does not
             // reopen the previews.
-            binding44.y.setOnClickListener(new CreateCardsFilterClickListener(this$0, 1));
+            binding44.filter9.setOnClickListener(new CreateCardsFilterClickListener(this$0, 1));
 
             CreateCardsBinding binding45 = this$0.binding;
             if (binding45 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             // j and d are shown above while C, f, D, i, B and A are hidden. INVISIBLE keeps their
             // layout space.
-            binding45.C.setVisibility(View.INVISIBLE);
+            binding45.rvColors.setVisibility(View.INVISIBLE);
 
             CreateCardsBinding binding46 = this$0.binding;
             if (binding46 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding46.f.setVisibility(View.INVISIBLE);
+            binding46.textEffectLayout.setVisibility(View.INVISIBLE);
 
             CreateCardsBinding binding47 = this$0.binding;
             if (binding47 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding47.D.setVisibility(View.INVISIBLE);
+            binding47.rvOptions.setVisibility(View.INVISIBLE);
 
             CreateCardsBinding binding48 = this$0.binding;
             if (binding48 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding48.i.setVisibility(View.INVISIBLE);
+            binding48.textStyleLayout.setVisibility(View.INVISIBLE);
 
             CreateCardsBinding binding49 = this$0.binding;
             if (binding49 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding49.B.setVisibility(View.INVISIBLE);
+            binding49.gradientRecyclerView.setVisibility(View.INVISIBLE);
 
             CreateCardsBinding binding50 = this$0.binding;
             if (binding50 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding50.A.setVisibility(View.INVISIBLE);
+            binding50.rvBackground.setVisibility(View.INVISIBLE);
 
             CreateCardsBinding binding51 = this$0.binding;
             if (binding51 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding51.e.setVisibility(View.VISIBLE);
+            binding51.textColorLayout.setVisibility(View.VISIBLE);
             CreateCardsBinding binding52 = this$0.binding;
             if (binding52 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding52.G.setVisibility(View.INVISIBLE);
+            binding52.colorIndicator.setVisibility(View.INVISIBLE);
 
         } else {
             // No listeners or previews are set up in this case. The only visible change is h from
             // above.
-            Toast.makeText(this$0.T(), this$0.r(R.string.bg_not_set), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this$0.requireContext(), this$0.getString(R.string.bg_not_set), Toast.LENGTH_SHORT).show();
         }
     }
 

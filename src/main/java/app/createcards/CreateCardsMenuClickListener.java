@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.elrania.imagesnquotes.ui.createCards.CreateCardsFragment;
 import databinding.CreateCardsBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The which value picks the behaviour. 0 opens the font list; any other value applies a fixed tint
@@ -24,100 +25,100 @@ public final class CreateCardsMenuClickListener implements View.OnClickListener 
     @Override public final void onClick(View view) {
         if(which!=0) {
             CreateCardsFragment this$0=fragment;
-            p7.l_2.f(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
 
             // Every use of binding re-reads and null-checks the field. A null binding throws
             // NullPointerException at that point, and the changes already made stay applied.
             CreateCardsBinding binding5 = this$0.binding;
             if (binding5 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             // argb(100, 100, 0, 100) has alpha 100 of 255 (about 39% opacity), red 100, green 0
             // and blue 100. The filter panel tints its v preview with the same value, and these
             // must match.
-            binding5.b.setColorFilter(Color.argb(100, 100, 0, 100));
+            binding5.backgroundImage.setColorFilter(Color.argb(100, 100, 0, 100));
             return;
         }
         CreateCardsFragment this$0=fragment;
-        p7.l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         CreateCardsBinding binding5 = this$0.binding;
         if (binding5 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // Only h and D end up visible. The others are INVISIBLE rather than GONE, so they keep
         // their layout space and the panel does not shift.
-        binding5.h.setVisibility(View.VISIBLE);
+        binding5.editorPanel.setVisibility(View.VISIBLE);
 
         CreateCardsBinding binding6 = this$0.binding;
         if (binding6 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding6.C.setVisibility(View.INVISIBLE);
+        binding6.rvColors.setVisibility(View.INVISIBLE);
 
         CreateCardsBinding binding7 = this$0.binding;
         if (binding7 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding7.f.setVisibility(View.INVISIBLE);
+        binding7.textEffectLayout.setVisibility(View.INVISIBLE);
 
         CreateCardsBinding binding8 = this$0.binding;
         if (binding8 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding8.B.setVisibility(View.INVISIBLE);
+        binding8.gradientRecyclerView.setVisibility(View.INVISIBLE);
 
         CreateCardsBinding binding9 = this$0.binding;
         if (binding9 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding9.A.setVisibility(View.INVISIBLE);
+        binding9.rvBackground.setVisibility(View.INVISIBLE);
 
         CreateCardsBinding binding10 = this$0.binding;
         if (binding10 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding10.e.setVisibility(View.INVISIBLE);
+        binding10.textColorLayout.setVisibility(View.INVISIBLE);
 
         CreateCardsBinding binding11 = this$0.binding;
         if (binding11 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding11.i.setVisibility(View.INVISIBLE);
+        binding11.textStyleLayout.setVisibility(View.INVISIBLE);
 
         CreateCardsBinding binding12 = this$0.binding;
         if (binding12 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding12.d.setVisibility(View.INVISIBLE);
+        binding12.colorLayout.setVisibility(View.INVISIBLE);
 
         CreateCardsBinding binding13 = this$0.binding;
         if (binding13 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding13.z.setVisibility(View.INVISIBLE);
+        binding13.seekBar.setVisibility(View.INVISIBLE);
 
         CreateCardsBinding binding14 = this$0.binding;
         if (binding14 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding14.D.setVisibility(View.VISIBLE);
+        binding14.rvOptions.setVisibility(View.VISIBLE);
 
         // Fill the list with the font options
-        Context context1 = this$0.T();
+        Context context1 = this$0.requireContext();
         // The handler and adapter are rebuilt on each click, so the list reflects whatever
         // fontFiles holds at that moment.
         FontSelectionHandler fontSelectionHandler = new FontSelectionHandler(this$0);
@@ -127,9 +128,9 @@ public final class CreateCardsMenuClickListener implements View.OnClickListener 
         TextOptionsAdapter textOptionsAdapter = new TextOptionsAdapter(context1, fontFiles, fontSelectionHandler);
         CreateCardsBinding binding15 = this$0.binding;
         if (binding15 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding15.D.setAdapter(textOptionsAdapter);
+        binding15.rvOptions.setAdapter(textOptionsAdapter);
     }
 }

@@ -8,7 +8,7 @@ import com.elrania.imagesnquotes.ui.createCards.CreateCardsFragment;
 
 import databinding.CreateCardsBinding;
 import kotlin.jvm.internal.Intrinsics;
-import util.CardViewHelper;
+import com.elrania.imagesnquotes.util.CardViewHelper;
 
 /**
  * One listener class serves several buttons, and the int given at construction picks what onClick
@@ -53,7 +53,7 @@ public final class CreateCardsSetupListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                createCardsBinding3.fontLayout.setVisibility(View.INVISIBLE);
+                createCardsBinding3.rvOptions.setVisibility(View.INVISIBLE);
                 CreateCardsBinding createCardsBinding4 = createCardsFragment.binding;
                 if (createCardsBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -71,19 +71,19 @@ public final class CreateCardsSetupListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                createCardsBinding6.imageLayout.setVisibility(View.INVISIBLE);
+                createCardsBinding6.rvBackground.setVisibility(View.INVISIBLE);
                 CreateCardsBinding createCardsBinding7 = createCardsFragment.binding;
                 if (createCardsBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                createCardsBinding7.colorPaletteLayout.setVisibility(View.INVISIBLE);
+                createCardsBinding7.rvColors.setVisibility(View.INVISIBLE);
                 CreateCardsBinding createCardsBinding8 = createCardsFragment.binding;
                 if (createCardsBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                createCardsBinding8.textSizeLayout.setVisibility(View.INVISIBLE);
+                createCardsBinding8.seekBar.setVisibility(View.INVISIBLE);
                 CreateCardsBinding createCardsBinding9 = createCardsFragment.binding;
                 if (createCardsBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -122,7 +122,7 @@ public final class CreateCardsSetupListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                createCardsBinding14.textButton.setOnClickListener(new OpenTextListener(createCardsFragment, 0));
+                createCardsBinding14.textButton.setOnClickListener(new TextDialogListener(createCardsFragment, 0));
                 CreateCardsBinding createCardsBinding15 = createCardsFragment.binding;
                 if (createCardsBinding15 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

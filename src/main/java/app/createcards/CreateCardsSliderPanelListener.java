@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.elrania.imagesnquotes.ui.createCards.CreateCardsFragment;
 import databinding.CreateCardsBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The which value picks the behaviour. 0 opens the slider panel; any other value applies a fixed
@@ -23,120 +24,120 @@ public final class CreateCardsSliderPanelListener implements View.OnClickListene
     @Override public final void onClick(View view) {
         if(which!=0) {
             CreateCardsFragment this$0=fragment;
-            p7.l_2.f(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
 
             CreateCardsBinding binding3 = this$0.binding;
             if (binding3 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             // argb(100, 100, 255, 255) is about 39% opacity with red 100, green 255 and blue 255.
             // The filter panel tints its x preview with the same value, and these must match.
-            binding3.b.setColorFilter(Color.argb(100, 100, 255, 255));
+            binding3.backgroundImage.setColorFilter(Color.argb(100, 100, 255, 255));
             return;
         }
         CreateCardsFragment this$0=fragment;
-        p7.l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         CreateCardsBinding binding3 = this$0.binding;
         if (binding3 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding3.h.setVisibility(View.VISIBLE);
+        binding3.editorPanel.setVisibility(View.VISIBLE);
 
         CreateCardsBinding binding4 = this$0.binding;
         if (binding4 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // This panel shows z and hides d, which is the reverse of the filter panel. Switching
         // between the two leaves only one of them on screen.
-        binding4.z.setVisibility(View.VISIBLE);
+        binding4.seekBar.setVisibility(View.VISIBLE);
 
         CreateCardsBinding binding5 = this$0.binding;
         if (binding5 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Each open attaches a new seek bar listener. setOnSeekBarChangeListener replaces the
         // previous one, so only the latest instance receives changes.
         CreateCardsSeekBarListener seekBarListener = new CreateCardsSeekBarListener(this$0);
-        binding5.z.setOnSeekBarChangeListener(seekBarListener);
+        binding5.seekBar.setOnSeekBarChangeListener(seekBarListener);
 
         CreateCardsBinding binding6 = this$0.binding;
         if (binding6 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding6.d.setVisibility(View.INVISIBLE);
+        binding6.colorLayout.setVisibility(View.INVISIBLE);
 
         CreateCardsBinding binding7 = this$0.binding;
         if (binding7 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding7.C.setVisibility(View.INVISIBLE);
+        binding7.rvColors.setVisibility(View.INVISIBLE);
 
         CreateCardsBinding binding8 = this$0.binding;
         if (binding8 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding8.f.setVisibility(View.INVISIBLE);
+        binding8.textEffectLayout.setVisibility(View.INVISIBLE);
 
         CreateCardsBinding binding9 = this$0.binding;
         if (binding9 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding9.D.setVisibility(View.INVISIBLE);
+        binding9.rvOptions.setVisibility(View.INVISIBLE);
 
         CreateCardsBinding binding10 = this$0.binding;
         if (binding10 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding10.i.setVisibility(View.INVISIBLE);
+        binding10.textStyleLayout.setVisibility(View.INVISIBLE);
 
         CreateCardsBinding binding11 = this$0.binding;
         if (binding11 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding11.B.setVisibility(View.INVISIBLE);
+        binding11.gradientRecyclerView.setVisibility(View.INVISIBLE);
 
         CreateCardsBinding binding12 = this$0.binding;
         if (binding12 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding12.A.setVisibility(View.INVISIBLE);
+        binding12.rvBackground.setVisibility(View.INVISIBLE);
 
         CreateCardsBinding binding13 = this$0.binding;
         if (binding13 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // e is shown and G hidden last. The filter panel ends with the same two steps.
-        binding13.e.setVisibility(View.VISIBLE);
+        binding13.textColorLayout.setVisibility(View.VISIBLE);
         CreateCardsBinding binding14 = this$0.binding;
         if (binding14 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding14.G.setVisibility(View.INVISIBLE);
+        binding14.colorIndicator.setVisibility(View.INVISIBLE);
     }
 
 }

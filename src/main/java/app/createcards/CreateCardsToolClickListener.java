@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.elrania.imagesnquotes.ui.createCards.CreateCardsFragment;
 import databinding.CreateCardsBinding;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.CreateCardsResetClickListener;
 
 /**
@@ -24,124 +25,124 @@ public final class CreateCardsToolClickListener implements View.OnClickListener 
     @Override public final void onClick(View view) {
         if(which!=0) {
             CreateCardsFragment this$0=fragment;
-            p7.l_2.f(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
 
             CreateCardsBinding binding5 = this$0.binding;
             if (binding5 == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             // argb(100, 255, 100, 255) is about 39% opacity with red 255, green 100 and blue 255.
             // The filter panel tints its w preview with the same value, and these must match.
-            binding5.b.setColorFilter(Color.argb(100, 255, 100, 255));
+            binding5.backgroundImage.setColorFilter(Color.argb(100, 255, 100, 255));
             return;
         }
         CreateCardsFragment this$0=fragment;
-        p7.l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         CreateCardsBinding binding5 = this$0.binding;
         if (binding5 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // h, C and f end up visible while D, B, A, e and i are hidden. INVISIBLE keeps their
         // layout space.
-        binding5.h.setVisibility(View.VISIBLE);
+        binding5.editorPanel.setVisibility(View.VISIBLE);
 
         CreateCardsBinding binding6 = this$0.binding;
         if (binding6 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding6.C.setVisibility(View.VISIBLE);
+        binding6.rvColors.setVisibility(View.VISIBLE);
 
         CreateCardsBinding binding7 = this$0.binding;
         if (binding7 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding7.D.setVisibility(View.INVISIBLE);
+        binding7.rvOptions.setVisibility(View.INVISIBLE);
 
         CreateCardsBinding binding8 = this$0.binding;
         if (binding8 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding8.B.setVisibility(View.INVISIBLE);
+        binding8.gradientRecyclerView.setVisibility(View.INVISIBLE);
 
         CreateCardsBinding binding9 = this$0.binding;
         if (binding9 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding9.A.setVisibility(View.INVISIBLE);
+        binding9.rvBackground.setVisibility(View.INVISIBLE);
 
         CreateCardsBinding binding10 = this$0.binding;
         if (binding10 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding10.e.setVisibility(View.INVISIBLE);
+        binding10.textColorLayout.setVisibility(View.INVISIBLE);
 
         CreateCardsBinding binding11 = this$0.binding;
         if (binding11 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding11.i.setVisibility(View.INVISIBLE);
+        binding11.textStyleLayout.setVisibility(View.INVISIBLE);
 
         CreateCardsBinding binding12 = this$0.binding;
         if (binding12 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding12.f.setVisibility(View.VISIBLE);
+        binding12.textEffectLayout.setVisibility(View.VISIBLE);
 
-        // showFontOptions runs after f is made visible and before the button listeners are
+        // showFontColors runs after f is made visible and before the button listeners are
         // attached.
-        this$0.showFontOptions();
+        this$0.showFontColors();
 
         CreateCardsBinding binding13 = this$0.binding;
         if (binding13 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // setOnClickListener replaces any earlier listener. Reopening the panel rebinds O, Q, R
         // and S with new instances instead of stacking handlers.
-        binding13.O.setOnClickListener(new ToggleVisibilityListener(this$0, 0));
+        binding13.txtLabel1.setOnClickListener(new ToggleVisibilityListener(this$0, 0));
 
         CreateCardsBinding binding14 = this$0.binding;
         if (binding14 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding14.Q.setOnClickListener(new GradientListListener(this$0, 0));
+        binding14.txtLabel2.setOnClickListener(new GradientListListener(this$0, 0));
 
         CreateCardsBinding binding15 = this$0.binding;
         if (binding15 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding15.R.setOnClickListener(new TextDialogListener(this$0, 0));
+        binding15.txtLabel3.setOnClickListener(new TextDialogListener(this$0, 0));
 
         CreateCardsBinding binding16 = this$0.binding;
         if (binding16 == null) {
-            p7.l_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        binding16.S.setOnClickListener(new CreateCardsResetClickListener(this$0, 2));
+        binding16.txtLabel4.setOnClickListener(new CreateCardsResetClickListener(this$0, 2));
     }
 }

@@ -90,10 +90,10 @@ public final class GradientListListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // showColorOptions runs before the visibility calls below, so these explicit
+                // showBackgroundColors runs before the visibility calls below, so these explicit
                 // settings win over anything it sets for the same views.
                 createCardsBinding5.editorPanel.setVisibility(View.VISIBLE);
-                createCardsFragment.showColorOptions();
+                createCardsFragment.showBackgroundColors();
                 CreateCardsBinding createCardsBinding6 = createCardsFragment.binding;
                 if (createCardsBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -105,7 +105,7 @@ public final class GradientListListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                createCardsBinding7.fontLayout.setVisibility(View.INVISIBLE);
+                createCardsBinding7.rvOptions.setVisibility(View.INVISIBLE);
                 CreateCardsBinding createCardsBinding8 = createCardsFragment.binding;
                 if (createCardsBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -129,13 +129,13 @@ public final class GradientListListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                createCardsBinding11.imageLayout.setVisibility(View.INVISIBLE);
+                createCardsBinding11.rvBackground.setVisibility(View.INVISIBLE);
                 CreateCardsBinding createCardsBinding12 = createCardsFragment.binding;
                 if (createCardsBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                createCardsBinding12.colorPaletteLayout.setVisibility(View.VISIBLE);
+                createCardsBinding12.rvColors.setVisibility(View.VISIBLE);
                 CreateCardsBinding createCardsBinding13 = createCardsFragment.binding;
                 if (createCardsBinding13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -148,7 +148,7 @@ public final class GradientListListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                createCardsBinding14.textSizeLayout.setVisibility(View.INVISIBLE);
+                createCardsBinding14.seekBar.setVisibility(View.INVISIBLE);
                 CreateCardsBinding createCardsBinding15 = createCardsFragment.binding;
                 if (createCardsBinding15 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -10,15 +10,15 @@ import androidx.activity.result.ActivityResultCallback;
 import com.elrania.imagesnquotes.R;
 import com.elrania.imagesnquotes.ui.createCards.CreateCardsFragment;
 import databinding.CreateCardsBinding;
+import kotlin.jvm.internal.Intrinsics;
 import sticker.ScaleTouchListener;
 import sticker.StickerImageView;
 
 /**
- * One object serves three interfaces. Each method casts target to the type it needs, so a target
- * of another type fails with ClassCastException on that call.
+ * The camera's answer: the photo taken into the fragment's cameraPhotoUri becomes a sticker on the
+ * card. The target must be a CreateCardsFragment.
  */
-public final class StickerImageCallback implements ActivityResultCallback, com.applovin.exoplayer2.l.p_2.a_2,
-        com.applovin.exoplayer2.h.s_2.a_2 {
+public final class StickerImageCallback implements ActivityResultCallback<Boolean> {
     public final Object target;
 
     public StickerImageCallback(Object target) {
@@ -26,20 +26,20 @@ public final class StickerImageCallback implements ActivityResultCallback, com.a
     }
 
     @Override
-    public void onActivityResult(Object isGranted) {
+    public void onActivityResult(Boolean isGranted) {
         Boolean granted = (Boolean) isGranted;
         CreateCardsFragment fragment = (CreateCardsFragment) target;
-        p7.l_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // A fresh sticker view is built on every result, so addView below never gets a view that
         // already has a parent.
-        fragment.stickerImageView = new StickerImageView(fragment.T());
+        fragment.stickerImageView = new StickerImageView(fragment.requireContext());
         ScaleTouchListener scaleTouchListener = new ScaleTouchListener();
         scaleTouchListener.minScale = 0.1f;
 
         View stickerView = fragment.stickerImageView;
         if (stickerView == null) {
-            p7.l_2.l("stickerImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("stickerImageView");
             throw null;
         }
         stickerView.setOnTouchListener(scaleTouchListener);
@@ -47,50 +47,40 @@ public final class StickerImageCallback implements ActivityResultCallback, com.a
         // Show the chosen image as a sticker on the card
         try {
             // Any failure from here on is caught and shown as a short toast. This includes the
-            // NullPointerException from a null imageUri or binding. The new view is then left in
+            // NullPointerException from a null cameraPhotoUri or binding. The new view is then left in
             // stickerImageView but never added to the container.
             StickerImageView stickerImageView = fragment.stickerImageView;
             if (stickerImageView == null) {
-                p7.l_2.l("stickerImageView");
+                Intrinsics.throwUninitializedPropertyAccessException("stickerImageView");
                 throw null;
             }
-            Uri imageUri = fragment.imageUri;
+            Uri imageUri = fragment.cameraPhotoUri;
             if (imageUri == null) {
-                p7.l_2.l("imageUri");
+                Intrinsics.throwUninitializedPropertyAccessException("cameraPhotoUri");
                 throw null;
             }
             stickerImageView.setImageUri(imageUri);
 
             CreateCardsBinding binding = fragment.binding;
             if (binding == null) {
-                p7.l_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewGroup container = binding.c;
+            ViewGroup container = binding.clCreate;
 
             StickerImageView addedView = fragment.stickerImageView;
             if (addedView == null) {
-                p7.l_2.l("stickerImageView");
+                Intrinsics.throwUninitializedPropertyAccessException("stickerImageView");
                 throw null;
             }
             container.addView(addedView);
 
         } catch (Exception e) {
             Toast.makeText(
-                    fragment.T(),
-                    fragment.r(R.string.error_processing_camera_photo),
+                    fragment.requireContext(),
+                    fragment.getString(R.string.error_processing_camera_photo),
                     Toast.LENGTH_SHORT
             ).show();
         }
-    }
-
-    @Override
-    public com.applovin.exoplayer2.h.s_2 createProgressiveMediaExtractor() {
-        return com.applovin.exoplayer2.h.u_2.a_2.b((com.applovin.exoplayer2.e.l_2) target);
-    }
-
-    @Override
-    public void invoke(Object event) {
-        com.applovin.exoplayer2.a.a_2.b0((com.applovin.exoplayer2.a.b_2.a_2) target, (com.applovin.exoplayer2.a.b_2) event);
     }
 }

@@ -35,13 +35,13 @@ public final class ToggleVisibilityListener implements View.OnClickListener {
                 // GONE, not INVISIBLE, frees textEffectLayout's space for the font options shown
                 // next.
                 createCardsBinding.textEffectLayout.setVisibility(View.GONE);
-                createCardsFragment.showFontOptions();
+                createCardsFragment.showFontColors();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(createCardsFragment, "this$0");
                 // The control items are hidden first. editorPanel then goes INVISIBLE, so it keeps
                 // its space in the layout.
-                createCardsFragment.hideControlItems();
+                createCardsFragment.hideStickerControls();
                 CreateCardsBinding createCardsBinding2 = createCardsFragment.binding;
                 if (createCardsBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

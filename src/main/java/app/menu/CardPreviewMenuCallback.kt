@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elrania.imagesnquotes.R
 import com.elrania.imagesnquotes.ui.adapter.CardPreviewAdapter
 import com.elrania.imagesnquotes.ui.fragment.CardPreviewFragment
-import ui.binding.ViewHolderUtils
+import com.elrania.imagesnquotes.util.ViewHolderUtils
 import ui.utils.BitmapUtils
-import ui.utils.CardViewHelper
+import com.elrania.imagesnquotes.util.CardViewHelper
 
 /**
  * Options menu for the card preview; each action captures the card on the page the ViewPager2 is

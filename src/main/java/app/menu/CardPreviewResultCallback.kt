@@ -5,19 +5,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.elrania.imagesnquotes.ui.adapter.CardPreviewAdapter
 import com.elrania.imagesnquotes.ui.fragment.CardPreviewFragment
-import ui.binding.ViewHolderUtils
+import com.elrania.imagesnquotes.util.ViewHolderUtils
 
 /**
- * One instance is used both as the activity-result callback and as the other listeners. For
- * results, callback must be a CardPreviewFragment; for invoke, it must be the type cast there.
- * Otherwise the casts throw.
+ * The camera's answer for the card preview; callback must be a CardPreviewFragment, or the cast
+ * throws.
  */
-class CardPreviewResultCallback(private val callback: Any) : ActivityResultCallback<Any>,
-    com.applovin.exoplayer2.l.p_2.a_2<Any>, e6.v_2.b_2 {
+class CardPreviewResultCallback(private val callback: Any) : ActivityResultCallback<Boolean> {
     // On a positive result, reloads the image into the card of the visible page.
-    override fun onActivityResult(result: Any) {
-        // The result must be a Boolean; any other value throws here.
-        val granted = result as Boolean
+    override fun onActivityResult(result: Boolean) {
+        val granted = result
         val fragment = callback as CardPreviewFragment
         if (granted) {
             val nativeImg = (fragment.binding.viewPager.getChildAt(0) as RecyclerView)
@@ -29,14 +26,7 @@ class CardPreviewResultCallback(private val callback: Any) : ActivityResultCallb
             val context = fragment.context
             // Context is null once the fragment is detached, and then the reload is skipped.
             if (context != null)
-                Glide.with(context).load(fragment.imageUri).j().into(holder.binding.image)
+                Glide.with(context).load(fragment.imageUri).centerCrop().into(holder.binding.image)
         }
-    }
-
-    override fun invoke(p0: Any) {
-        com.applovin.exoplayer2.a.a_2.P(
-            callback as com.applovin.exoplayer2.a.b_2.a_2,
-            p0 as com.applovin.exoplayer2.a.b_2
-        )
     }
 }

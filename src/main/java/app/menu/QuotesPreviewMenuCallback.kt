@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elrania.imagesnquotes.R
 import com.elrania.imagesnquotes.ui.adapter.QuotesPreviewAdapter
 import com.elrania.imagesnquotes.ui.fragment.QuotesPreviewFragment
-import ui.binding.ViewHolderUtils
+import com.elrania.imagesnquotes.util.ViewHolderUtils
 import ui.utils.BitmapUtils
-import ui.utils.CardViewHelper
+import com.elrania.imagesnquotes.util.CardViewHelper
 
 /**
  * Options menu for the quote preview; both actions act on the page the ViewPager2 is currently
@@ -34,7 +34,7 @@ class QuotesPreviewMenuCallback(private val fragment: QuotesPreviewFragment) : M
         return when (menuItem.itemId) {
             R.id.save_share -> {
                 // Only the quote text view is rendered, not the whole page.
-                val b = BitmapUtils.getInstance().getBitMap(viewHybrid.quoteText)
+                val b = BitmapUtils.getInstance().getBitMap(viewHybrid.catQuotesPreview)
                 CardViewHelper.shareImage(fragment.requireContext(), b)
                 CardViewHelper.showDialog(
                     fragment.findNavController(),
@@ -49,7 +49,7 @@ class QuotesPreviewMenuCallback(private val fragment: QuotesPreviewFragment) : M
             }
 
             R.id.save_to_gallery -> {
-                val b = BitmapUtils.getInstance().getBitMap(viewHybrid.quoteText)
+                val b = BitmapUtils.getInstance().getBitMap(viewHybrid.catQuotesPreview)
                 CardViewHelper.saveImage(fragment.requireContext(), b)
                 CardViewHelper.showDialog(
                     fragment.findNavController(),

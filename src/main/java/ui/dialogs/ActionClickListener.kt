@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.elrania.imagesnquotes.R
-import com.elrania.imagesnquotes.databinding.AddTextDialogBinding
+import databinding.AddTextDialogBinding
 import com.elrania.imagesnquotes.databinding.GifPreviewBinding
 import com.elrania.imagesnquotes.ui.adapter.QuotesDialogAdapter
 import com.elrania.imagesnquotes.ui.adapter.QuotesPreviewAdapter
@@ -34,32 +34,32 @@ class ActionClickListener(val target: Any, val caseIndex: Int) : View.OnClickLis
         when (caseIndex) {
             0 -> {
                 val fragment = target as CategoryFramePreviewFragment
-                val cardView = fragment.binding.cardView
+                val cardView = fragment.binding.previewImageParent
                 CardViewHelper.animateView(fragment.requireContext(), cardView)
             }
 
             1 -> {
                 val binding = target as AddTextDialogBinding
                 // TextView treats null text as empty, so this clears the field.
-                binding.editText.setText(null)
+                binding.textInput.setText(null)
             }
 
             2 -> {
                 val fragment = target as CreateCardsFragment
                 // The visibility assignments below run after this call, so they override anything
                 // it set on the same views.
-                fragment.showColorOptions()
+                fragment.showBackgroundColors()
                 val binding = fragment.binding
-                // This leaves colorOptions, stickerOptions and cardSection shown. The other panels
+                // This leaves rvColors, textEffectLayout and editorPanel shown. The other panels
                 // use INVISIBLE rather than GONE, so they keep their layout space.
-                binding.colorOptions.visibility = VISIBLE
-                binding.backgroundOptions.visibility = INVISIBLE
-                binding.fontOptions.visibility = INVISIBLE
-                binding.textOptions.visibility = INVISIBLE
-                binding.stickerOptions.visibility = VISIBLE
-                binding.frameOptions.visibility = INVISIBLE
-                binding.cardSection.visibility = VISIBLE
-                binding.imageOptions.visibility = INVISIBLE
+                binding.rvColors.visibility = VISIBLE
+                binding.gradientRecyclerView.visibility = INVISIBLE
+                binding.rvOptions.visibility = INVISIBLE
+                binding.textStyleLayout.visibility = INVISIBLE
+                binding.textEffectLayout.visibility = VISIBLE
+                binding.textColorLayout.visibility = INVISIBLE
+                binding.editorPanel.visibility = VISIBLE
+                binding.rvBackground.visibility = INVISIBLE
             }
 
             3 -> {
@@ -69,7 +69,7 @@ class ActionClickListener(val target: Any, val caseIndex: Int) : View.OnClickLis
 
             else -> {
                 val fragment = target as QuotesPreviewFragment
-                val viewPager = fragment.binding.viewPager as ViewPager2
+                val viewPager = fragment.binding.viewPager
                 val childView = viewPager.getChildAt(0) as RecyclerView
                 val holder = ViewHolderUtils.getViewHolder(
                         viewPager,
@@ -78,14 +78,14 @@ class ActionClickListener(val target: Any, val caseIndex: Int) : View.OnClickLis
 
                 val alertDialog = Dialog(fragment.requireContext(), R.style.FullScreenDialog)
                 val gifPreviewBinding = GifPreviewBinding.inflate(LayoutInflater.from(fragment.requireContext()))
-                alertDialog.setContentView(gifPreviewBinding.root as ConstraintLayout)
+                alertDialog.setContentView(gifPreviewBinding.root)
 
                 // A new adapter replaces any earlier one on the fragment. It is bound to
                 // fragment.quotesList before being attached to the recycler.
                 fragment.quotesAdapter = QuotesDialogAdapter(QuotesSelectListener(holder, fragment, alertDialog, 1))
                 fragment.quotesAdapter.bind(fragment.quotesList)
-                (gifPreviewBinding.quotesRecycler as RecyclerView).adapter = fragment.quotesAdapter
-                (gifPreviewBinding.progressBar as ProgressBar).visibility = GONE
+                gifPreviewBinding.quotesRecycler.adapter = fragment.quotesAdapter
+                gifPreviewBinding.progressBar.visibility = GONE
 
                 // The list is already bound above, so the progress bar is hidden before the dialog
                 // appears.

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.elrania.imagesnquotes.R
 import com.elrania.imagesnquotes.ui.categories.categoryFragments.CategoryFragment
+import com.elrania.imagesnquotes.ui.createCards.CreateCardsFragment
 import viewmodels.CardsViewModel
 import viewmodels.FramesViewModel
 import viewmodels.GifViewModel
@@ -74,11 +75,15 @@ class QuotesObserver(val caseIndex: Int, private val fragment: CategoryFragment)
     override fun onChanged(value: List<String>) = fragment.show(fragment.frameAdapter, value)
 }
 
-/** Case 0: the category's wallpapers (case 1 is the create-card screen's). */
+/** Case 0: the category's wallpapers; case 1: the create-card screen's backgrounds. */
 class FramesObserver(val caseIndex: Int, private val fragment: Fragment) : Observer<List<String>> {
     override fun onChanged(value: List<String>) {
         when (caseIndex) {
             0 -> (fragment as CategoryFragment).let { it.show(it.wallpaperAdapter, value) }
+            1 -> (fragment as CreateCardsFragment).let {
+                it.fontsLiveData.value = value
+                it.backgroundAdapter.setItems(value)
+            }
         }
     }
 }

@@ -10,12 +10,12 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.elrania.imagesnquotes.R
-import com.elrania.imagesnquotes.app.createcards.DialogDismissListener
 import com.elrania.imagesnquotes.app.menu.BackgroundObserver
 import com.elrania.imagesnquotes.app.menu.BackgroundSelectListener
 import com.elrania.imagesnquotes.databinding.BackgroundPickerBinding
@@ -28,10 +28,11 @@ import com.elrania.imagesnquotes.ui.adapter.CardPreviewAdapter
 import com.elrania.imagesnquotes.ui.categories.categoryFragments.CategoryFramePreviewFragment
 import com.elrania.imagesnquotes.ui.fragment.CardPreviewFragment
 import com.elrania.imagesnquotes.ui.fragment.HomeFragment
-import com.elrania.imagesnquotes.util.ViewBindingHelper
 import com.elrania.imagesnquotes.util.ViewHolderUtils
 import com.elrania.imagesnquotes.viewmodel.BackgroundViewModel
 import com.zipoapps.ads.PhShimmerBannerAdView
+import com.zipoapps.premiumhelper.PremiumHelper
+import app.createcards.DismissDialogListener
 import kotlin.jvm.internal.Ref
 
 /**
@@ -49,9 +50,9 @@ class DialogClickListener(
             0 -> {
                 val imagesPicker = context as CategoryFramePreviewFragment
                 val alertDialog = listener as AlertDialog
-                C6.k_2.a_2.a().g()
+                PremiumHelper.getInstance().ignoreNextAppStart()
                 // Requests any image MIME type, then dismisses the source dialog.
-                imagesPicker.requestImages.launch("image/*")
+                imagesPicker.pickImageLauncher.launch("image/*")
                 alertDialog.dismiss()
             }
 
@@ -64,9 +65,9 @@ class DialogClickListener(
                 val typedList = Ref.ObjectRef<List<String>>()
                 typedList.element = ArrayList()
                 val cardBinding = viewBackground.binding
-                val cardRecycler = cardBinding.cardRecycler.getChildAt(0) as RecyclerView
+                val cardRecycler = cardBinding.viewPager.getChildAt(0) as RecyclerView
                 val holder = ViewHolderUtils.getViewHolder(
-                        cardBinding.cardRecycler,
+                        cardBinding.viewPager,
                         cardRecycler,
                         "null cannot be cast to non-null type com.elrania.imagesnquotes.ui.adapter.CardPreviewAdapter.MyViewHolder") as CardPreviewAdapter.MyViewHolder
 
@@ -78,22 +79,22 @@ class DialogClickListener(
                 // null, control falls out of the nested ifs to the throw below, which reports that
                 // ID by resource name. Only a layout with every view present reaches the return.
                 var missingId = 2131361907
-                if ((ViewBindingHelper.findView(2131361907, pickerView) as LinearLayout?) != null) {
+                if ((ViewBindings.findChildViewById<View>(pickerView, 2131361907) as LinearLayout?) != null) {
                     missingId = 2131362018
-                    if ((ViewBindingHelper.findView(2131362018, pickerView) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(pickerView, 2131362018) as ImageView?) != null) {
                         missingId = 2131362019
-                        val backToolbar = ViewBindingHelper.findView(2131362019, pickerView) as Toolbar?
+                        val backToolbar = ViewBindings.findChildViewById<View>(pickerView, 2131362019) as Toolbar?
                         if (backToolbar != null) {
                             missingId = 2131362020
-                            if ((ViewBindingHelper.findView(2131362020, pickerView) as PhShimmerBannerAdView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(pickerView, 2131362020) as PhShimmerBannerAdView?) != null) {
                                 missingId = 2131362036
-                                val progressBar = ViewBindingHelper.findView(2131362036, pickerView) as ProgressBar?
+                                val progressBar = ViewBindings.findChildViewById<View>(pickerView, 2131362036) as ProgressBar?
                                 if (progressBar != null) {
                                     missingId = 2131362673
-                                    val backgroundRecycler = ViewBindingHelper.findView(2131362673, pickerView) as RecyclerView?
+                                    val backgroundRecycler = ViewBindings.findChildViewById<View>(pickerView, 2131362673) as RecyclerView?
                                     if (backgroundRecycler != null) {
                                         missingId = 2131362851
-                                        if ((ViewBindingHelper.findView(2131362851, pickerView) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(pickerView, 2131362851) as TextView?) != null) {
                                             val root = pickerView as ConstraintLayout
                                             // The binding keeps only the toolbar, progress bar and
                                             // recycler. The other views are checked for presence
@@ -101,7 +102,7 @@ class DialogClickListener(
                                             val dialogBinding = BackgroundPickerBinding(root, backToolbar, progressBar, backgroundRecycler)
                                             backDialog.setContentView(root)
 
-                                            backToolbar.setOnClickListener(DialogDismissListener(backDialog, 1))
+                                            backToolbar.setOnClickListener(DismissDialogListener(backDialog, 1))
                                             viewBackground.backgroundAdapter = BackgroundAdapter(
                                                 BackgroundSelectListener(viewBackground, typedList, holder, backDialog))
 
@@ -119,13 +120,12 @@ class DialogClickListener(
                                                 // same LiveData.
                                                 val backgrounds = MutableLiveData<List<String>>()
                                                 model.backgrounds = backgrounds
-                                                val premiumHelper = C6.k_2.a_2.a()
+                                                val premiumHelper = PremiumHelper.getInstance()
                                                 // The base URL is read once here and handed to
                                                 // BackgroundListCallback together with the target
                                                 // LiveData.
-                                                val assetsBaseUrl = premiumHelper.g.d(E6.b_2.c_2.d_2("assets_base_url", ""))
-                                                val task = B6.c_2.b(B6.c_2.a("/Love3DGif/backgroundMix",
-                                                        RemoteStorage.reference()))
+                                                val assetsBaseUrl = premiumHelper.getSetting("assets_base_url", "")
+                                                val task = RemoteStorage.reference().child("/Love3DGif/backgroundMix").listAll()
                                                 task.addOnSuccessListener(TaskSuccessListener(
                                                         BackgroundListCallback(backgrounds, 0, assetsBaseUrl), 0))
                                                     .addOnFailureListener(TaskFailureListener(0))

@@ -8,15 +8,15 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.elrania.imagesnquotes.databinding.FramePreviewBinding
 import com.elrania.imagesnquotes.databinding.ImageSourceDialogBinding
 import com.elrania.imagesnquotes.ui.adapter.QuotesPreviewAdapter
 import com.elrania.imagesnquotes.ui.categories.categoryFragments.CategoryFramePreviewFragment
 import com.elrania.imagesnquotes.ui.fragment.QuotesPreviewFragment
 import com.elrania.imagesnquotes.util.CardViewHelper
-import com.elrania.imagesnquotes.util.ScaleTouchListener
 import com.elrania.imagesnquotes.util.ViewHolderUtils
+import bindings.FramePreviewBinding
 import popup.PopupDialogFragment
+import sticker.ScaleTouchListener
 
 /**
  * The action is picked by caseIndex, and fragment must be the type that branch casts to, or
@@ -31,7 +31,7 @@ class PreviewClickListener(val caseIndex: Int, val fragment: Fragment) : View.On
                 val binding: FramePreviewBinding = fragment.binding
                 // The touch listener is attached to the frame image on every click, before the
                 // image source dialog opens.
-                binding.frameImage.setOnTouchListener(ScaleTouchListener())
+                binding.previewImageView.setOnTouchListener(ScaleTouchListener())
                 val imageSourceDialog = AlertDialog.Builder(fragment.requireContext())
                 val dialogInflater = fragment.layoutInflater
                 val dialogBinding = ImageSourceDialogBinding.inflate(dialogInflater)
@@ -52,12 +52,12 @@ class PreviewClickListener(val caseIndex: Int, val fragment: Fragment) : View.On
 
             1 -> {
                 val dialogFragment = fragment as PopupDialogFragment
-                dialogFragment.a0()
+                dialogFragment.dismiss()
             }
 
             else -> {
                 val quotesFragment = fragment as QuotesPreviewFragment
-                val viewPager = quotesFragment.binding.viewPager as ViewPager2
+                val viewPager = quotesFragment.binding.viewPager
                 // Same first-child RecyclerView assumption as the pager lookups elsewhere. The
                 // cast throws if the child is anything else.
                 val childView = viewPager.getChildAt(0) as RecyclerView
@@ -66,7 +66,7 @@ class PreviewClickListener(val caseIndex: Int, val fragment: Fragment) : View.On
                         childView,
                         "null cannot be cast to non-null type com.elrania.imagesnquotes.ui.adapter.QuotesPreviewAdapter.QuotesPreviewViewHolder") as QuotesPreviewAdapter.QuotesPreviewViewHolder
 
-                val quotesText = holder.binding.catQuotesPreview as TextView
+                val quotesText = holder.binding.catQuotesPreview
                 CardViewHelper.animateView(quotesFragment.requireContext(), quotesText)
             }
         }

@@ -34,6 +34,11 @@ public class StorageReference {
         return new StorageReference(storage, joined);
     }
 
+    /** The path from the store's root, such as "/Love3DGif/home.json". */
+    public String getPath() {
+        return path;
+    }
+
     private File file() {
         return new File(storage.root, path);
     }

@@ -4,16 +4,14 @@ import databinding.CreateCardsBinding;
 
 import ui.listeners.TextGradientAdapter;
 
-import N.Z_2;
-
 import camera.TakePictureResultCallback;
 
 import ui.dialogs.ActionClickListener;
 import ui.dialogs.FramesObserver;
 
 import createcards.CreateCardsBackgroundClickListener;
-import createcards.BackgroundAdapter;
-import createcards.FontAdapter;
+import com.elrania.imagesnquotes.ui.adapter.BackgroundAdapter;
+import app.createcards.TextOptionsAdapter;
 import app.createcards.CreateCardsMenuClickListener;
 import app.createcards.CreateCardsToolClickListener;
 import app.createcards.CreateCardsSliderPanelListener;
@@ -27,10 +25,10 @@ import app.createcards.StickerImageCallback;
 import createcards.CreateCardsMenuProvider;
 import app.createcards.ColorSelectionHandler;
 import createcards.ColorSwatchAdapter;
-import createcards.FontSelectionListener;
+import app.createcards.FontSelectionHandler;
 import createcards.FontColorSelectionHandler;
 
-import gradients.TextGradientItem;
+import model.TextGradientItem;
 
 import sticker.ScaleTouchListener;
 import sticker.StickerImageView;
@@ -54,19 +52,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.view.ViewGroupKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.b_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.elrania.imagesnquotes.ui.modles.BackgroundModel;
 import com.zipoapps.ads.PhShimmerBannerAdView;
-
-import j6.p1_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,19 +79,19 @@ public final class CreateCardsFragment extends Fragment {
      */
     public CreateCardsBinding binding;
     public TextView previewText;
-    public TextGradientAdapter mediaHelper;
-    public FontAdapter fontAdapter;
+    public TextGradientAdapter textGradientAdapter;
+    public TextOptionsAdapter fontAdapter;
     public BackgroundAdapter backgroundAdapter;
     /**
      * Empty until onCreateView fills it with ten TextGradientItem pairs.
      */
     public final ArrayList<TextGradientItem> gradients = new ArrayList<>();
-    public final z_2<List<BackgroundModel>> _backgroundsLiveData = new z_2<>();
+    public final MutableLiveData<List<BackgroundModel>> _backgroundsLiveData = new MutableLiveData<>();
     /**
      * Sixteen file names numbered from 1 to 16.
      */
     public final String[] fontFiles = {"1.ttf", "2.ttf", "3.ttf", "4.ttf", "5.ttf", "6.ttf", "7.ttf", "8.ttf", "9.ttf", "10.ttf", "11.ttf", "12.ttf", "13.ttf", "14.ttf", "15.ttf", "16.ttf"};
-    public final z_2<List<String>> _fontsLiveData = new z_2<>();
+    public final MutableLiveData<List<String>> fontsLiveData = new MutableLiveData<>();
     /**
      * Every value lies between -16777216 and -1, so the alpha byte is 0xFF and each swatch is
      * fully opaque. For example, -14329991 is 0xFF255779, which is #255779. The same array feeds
@@ -107,28 +104,28 @@ public final class CreateCardsFragment extends Fragment {
      * colors.
      */
     public final int[][] gradientPairs = {new int[]{-14329991, -5848883}, new int[]{-10457345, -54909}, new int[]{-12180737, -1427713}, new int[]{-11075798, -3395073}, new int[]{-15323, -513281}, new int[]{-15269893, -58171}, new int[]{-5243056, -8113}, new int[]{-417, -5978369}, new int[]{Color.parseColor("#AB3C6E"), Color.parseColor("#762F71")}, new int[]{Color.parseColor("#8401FC"), Color.parseColor("#CE01FE")}, new int[]{Color.parseColor("#DBAEC9"), Color.parseColor("#F9F4D7")}, new int[]{Color.parseColor("#0DE9E7"), Color.parseColor("#26F6BF")}, new int[]{Color.parseColor("#FE6361"), Color.parseColor("#FF9065")}, new int[]{Color.parseColor("#8C03FD"), Color.parseColor("#CD02FC")}, new int[]{Color.parseColor("#E0E1E5"), Color.parseColor("#CCD8FB")}};
-    public StickerImageView controlsView;
+    public StickerImageView stickerImageView;
     /**
      * Final, so it must be assigned in the constructor, before any view exists.
      */
-    public final j_2 pickImageLauncher;
+    public final ActivityResultLauncher<String> pickImageLauncher;
     /**
      * Null until onCreateView sets it to the FileProvider URI of camera_photo.png.
      */
     public Uri cameraPhotoUri;
-    public final j_2 takePictureLauncher;
+    public final ActivityResultLauncher<Uri> takePictureLauncher;
 
     public CreateCardsFragment() {
         new ArrayList<>();
         // Both launchers are created here because their fields are final and cannot be assigned
         // later in the lifecycle.
-        this.pickImageLauncher = (j_2)this.R(new c.f_2(), new StickerImageCallback(this));
-        this.takePictureLauncher = (j_2)this.R(new b_2(), new TakePictureResultCallback(this));
+        this.takePictureLauncher = this.registerForActivityResult(new ActivityResultContracts.TakePicture(), new StickerImageCallback(this));
+        this.pickImageLauncher = this.registerForActivityResult(new ActivityResultContracts.GetContent(), new TakePictureResultCallback(this));
     }
 
     @Override  // androidx.fragment.app.Fragment
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override  // androidx.fragment.app.Fragment
@@ -137,168 +134,168 @@ public final class CreateCardsFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so container only supplies layout parameters. The view is
         // returned to the framework, which attaches it.
-        View view = this.n().inflate(2131558509, container, false);
+        View view = this.getLayoutInflater().inflate(2131558509, container, false);
         // Every required view must be present; otherwise the exception at the end names the missing one.
         int viewId = 2131361907;
-        if(((LinearLayout)S5.e.d(viewId, view)) != null) {
+        if(((LinearLayout)ViewBindings.findChildViewById(view, viewId)) != null) {
             // Each id is stored in viewId directly before its lookup, so when a lookup returns
             // null, viewId still holds that id for the exception at the end. Moving an assignment
             // away from its lookup would make the message name the wrong view.
             viewId = 2131362020;
-            if(((PhShimmerBannerAdView)S5.e.d(viewId, view)) != null) {
+            if(((PhShimmerBannerAdView)ViewBindings.findChildViewById(view, viewId)) != null) {
                 viewId = 2131362035;
-                ImageView bgImage = (ImageView)S5.e.d(viewId, view);
+                ImageView bgImage = (ImageView)ViewBindings.findChildViewById(view, viewId);
                 if(bgImage != null) {
                     viewId = 2131362047;
-                    if(((ConstraintLayout)S5.e.d(viewId, view)) != null) {
+                    if(((ConstraintLayout)ViewBindings.findChildViewById(view, viewId)) != null) {
                         viewId = 2131362097;
-                        if(((MaterialCardView)S5.e.d(viewId, view)) != null) {
+                        if(((MaterialCardView)ViewBindings.findChildViewById(view, viewId)) != null) {
                             viewId = 2131362098;
-                            if(((MaterialCardView)S5.e.d(viewId, view)) != null) {
+                            if(((MaterialCardView)ViewBindings.findChildViewById(view, viewId)) != null) {
                                 viewId = 2131362099;
-                                if(((MaterialCardView)S5.e.d(viewId, view)) != null) {
+                                if(((MaterialCardView)ViewBindings.findChildViewById(view, viewId)) != null) {
                                     viewId = 2131362100;
-                                    if(((MaterialCardView)S5.e.d(viewId, view)) != null) {
+                                    if(((MaterialCardView)ViewBindings.findChildViewById(view, viewId)) != null) {
                                         viewId = 2131362101;
-                                        if(((MaterialCardView)S5.e.d(viewId, view)) != null) {
+                                        if(((MaterialCardView)ViewBindings.findChildViewById(view, viewId)) != null) {
                                             viewId = 2131362102;
-                                            if(((MaterialCardView)S5.e.d(viewId, view)) != null) {
+                                            if(((MaterialCardView)ViewBindings.findChildViewById(view, viewId)) != null) {
                                                 viewId = 2131362103;
-                                                if(((MaterialCardView)S5.e.d(viewId, view)) != null) {
+                                                if(((MaterialCardView)ViewBindings.findChildViewById(view, viewId)) != null) {
                                                     viewId = 2131362104;
-                                                    if(((MaterialCardView)S5.e.d(viewId, view)) != null) {
+                                                    if(((MaterialCardView)ViewBindings.findChildViewById(view, viewId)) != null) {
                                                         viewId = 2131362105;
-                                                        if(((MaterialCardView)S5.e.d(viewId, view)) != null) {
+                                                        if(((MaterialCardView)ViewBindings.findChildViewById(view, viewId)) != null) {
                                                             viewId = 2131362135;
-                                                            ConstraintLayout clCreate = (ConstraintLayout)S5.e.d(viewId, view);
+                                                            ConstraintLayout clCreate = (ConstraintLayout)ViewBindings.findChildViewById(view, viewId);
                                                             if(clCreate != null) {
                                                                 viewId = 2131362138;
-                                                                ConstraintLayout panel1 = (ConstraintLayout)S5.e.d(viewId, view);
+                                                                ConstraintLayout panel1 = (ConstraintLayout)ViewBindings.findChildViewById(view, viewId);
                                                                 if(panel1 != null) {
                                                                     viewId = 2131362141;
-                                                                    ConstraintLayout panel2 = (ConstraintLayout)S5.e.d(viewId, view);
+                                                                    ConstraintLayout panel2 = (ConstraintLayout)ViewBindings.findChildViewById(view, viewId);
                                                                     if(panel2 != null) {
                                                                         viewId = 2131362142;
-                                                                        ConstraintLayout panel3 = (ConstraintLayout)S5.e.d(viewId, view);
+                                                                        ConstraintLayout panel3 = (ConstraintLayout)ViewBindings.findChildViewById(view, viewId);
                                                                         if(panel3 != null) {
                                                                             viewId = 2131362170;
-                                                                            MaterialCardView bgCard = (MaterialCardView)S5.e.d(viewId, view);
+                                                                            MaterialCardView bgCard = (MaterialCardView)ViewBindings.findChildViewById(view, viewId);
                                                                             if(bgCard != null) {
                                                                                 viewId = 2131362236;
-                                                                                ConstraintLayout panel4 = (ConstraintLayout)S5.e.d(viewId, view);
+                                                                                ConstraintLayout panel4 = (ConstraintLayout)ViewBindings.findChildViewById(view, viewId);
                                                                                 if(panel4 != null) {
                                                                                     viewId = 2131362296;
-                                                                                    ConstraintLayout panel5 = (ConstraintLayout)S5.e.d(viewId, view);
+                                                                                    ConstraintLayout panel5 = (ConstraintLayout)ViewBindings.findChildViewById(view, viewId);
                                                                                     if(panel5 != null) {
                                                                                         viewId = 2131362331;
-                                                                                        HorizontalScrollView scrollView = (HorizontalScrollView)S5.e.d(viewId, view);
+                                                                                        HorizontalScrollView scrollView = (HorizontalScrollView)ViewBindings.findChildViewById(view, viewId);
                                                                                         if(scrollView != null) {
                                                                                             viewId = 2131362353;
-                                                                                            ImageView icon1 = (ImageView)S5.e.d(viewId, view);
+                                                                                            ImageView icon1 = (ImageView)ViewBindings.findChildViewById(view, viewId);
                                                                                             if(icon1 != null) {
                                                                                                 viewId = 2131362360;
-                                                                                                ImageView icon2 = (ImageView)S5.e.d(viewId, view);
+                                                                                                ImageView icon2 = (ImageView)ViewBindings.findChildViewById(view, viewId);
                                                                                                 if(icon2 != null) {
                                                                                                     viewId = 2131362361;
-                                                                                                    ImageView icon3 = (ImageView)S5.e.d(viewId, view);
+                                                                                                    ImageView icon3 = (ImageView)ViewBindings.findChildViewById(view, viewId);
                                                                                                     if(icon3 != null) {
                                                                                                         viewId = 2131362363;
-                                                                                                        ImageView icon4 = (ImageView)S5.e.d(viewId, view);
+                                                                                                        ImageView icon4 = (ImageView)ViewBindings.findChildViewById(view, viewId);
                                                                                                         if(icon4 != null) {
                                                                                                             viewId = 2131362366;
-                                                                                                            ImageView icon5 = (ImageView)S5.e.d(viewId, view);
+                                                                                                            ImageView icon5 = (ImageView)ViewBindings.findChildViewById(view, viewId);
                                                                                                             if(icon5 != null) {
                                                                                                                 viewId = 2131362367;
-                                                                                                                ImageView icon6 = (ImageView)S5.e.d(viewId, view);
+                                                                                                                ImageView icon6 = (ImageView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                 if(icon6 != null) {
                                                                                                                     viewId = 2131362384;
-                                                                                                                    ImageView icon7 = (ImageView)S5.e.d(viewId, view);
+                                                                                                                    ImageView icon7 = (ImageView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                     if(icon7 != null) {
                                                                                                                         viewId = 2131362385;
-                                                                                                                        ImageView icon8 = (ImageView)S5.e.d(viewId, view);
+                                                                                                                        ImageView icon8 = (ImageView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                         if(icon8 != null) {
                                                                                                                             viewId = 2131362386;
-                                                                                                                            ImageView icon9 = (ImageView)S5.e.d(viewId, view);
+                                                                                                                            ImageView icon9 = (ImageView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                             if(icon9 != null) {
                                                                                                                                 viewId = 2131362387;
-                                                                                                                                ImageView icon10 = (ImageView)S5.e.d(viewId, view);
+                                                                                                                                ImageView icon10 = (ImageView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                                 if(icon10 != null) {
                                                                                                                                     viewId = 2131362388;
-                                                                                                                                    ImageView icon11 = (ImageView)S5.e.d(viewId, view);
+                                                                                                                                    ImageView icon11 = (ImageView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                                     if(icon11 != null) {
                                                                                                                                         viewId = 2131362389;
-                                                                                                                                        ImageView icon12 = (ImageView)S5.e.d(viewId, view);
+                                                                                                                                        ImageView icon12 = (ImageView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                                         if(icon12 != null) {
                                                                                                                                             viewId = 2131362390;
-                                                                                                                                            ImageView icon13 = (ImageView)S5.e.d(viewId, view);
+                                                                                                                                            ImageView icon13 = (ImageView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                                             if(icon13 != null) {
                                                                                                                                                 viewId = 2131362391;
-                                                                                                                                                ImageView icon14 = (ImageView)S5.e.d(viewId, view);
+                                                                                                                                                ImageView icon14 = (ImageView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                 if(icon14 != null) {
                                                                                                                                                     viewId = 2131362392;
-                                                                                                                                                    ImageView icon15 = (ImageView)S5.e.d(viewId, view);
+                                                                                                                                                    ImageView icon15 = (ImageView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                     if(icon15 != null) {
                                                                                                                                                         viewId = 2131362560;
-                                                                                                                                                        SeekBar seekBar = (SeekBar)S5.e.d(viewId, view);
+                                                                                                                                                        SeekBar seekBar = (SeekBar)ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                         if(seekBar != null) {
                                                                                                                                                             viewId = 2131362561;
-                                                                                                                                                            if(((TextView)S5.e.d(viewId, view)) != null) {
+                                                                                                                                                            if(((TextView)ViewBindings.findChildViewById(view, viewId)) != null) {
                                                                                                                                                                 viewId = 2131362674;
-                                                                                                                                                                RecyclerView rvBackground = (RecyclerView)S5.e.d(viewId, view);
+                                                                                                                                                                RecyclerView rvBackground = (RecyclerView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                 if(rvBackground != null) {
                                                                                                                                                                     viewId = 2131362675;
-                                                                                                                                                                    RecyclerView rvFonts = (RecyclerView)S5.e.d(viewId, view);
+                                                                                                                                                                    RecyclerView rvFonts = (RecyclerView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                     if(rvFonts != null) {
                                                                                                                                                                         viewId = 2131362681;
-                                                                                                                                                                        RecyclerView rvColors = (RecyclerView)S5.e.d(viewId, view);
+                                                                                                                                                                        RecyclerView rvColors = (RecyclerView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                         if(rvColors != null) {
                                                                                                                                                                             viewId = 2131362686;
-                                                                                                                                                                            RecyclerView rvOptions = (RecyclerView)S5.e.d(viewId, view);
+                                                                                                                                                                            RecyclerView rvOptions = (RecyclerView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                             if(rvOptions != null) {
                                                                                                                                                                                 viewId = 2131362879;
-                                                                                                                                                                                TextView txtGradient = (TextView)S5.e.d(viewId, view);
+                                                                                                                                                                                TextView txtGradient = (TextView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                 if(txtGradient != null) {
                                                                                                                                                                                     viewId = 2131362880;
-                                                                                                                                                                                    TextView txtText = (TextView)S5.e.d(viewId, view);
+                                                                                                                                                                                    TextView txtText = (TextView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                     if(txtText != null) {
                                                                                                                                                                                         viewId = 2131362885;
-                                                                                                                                                                                        TextView txtAction = (TextView)S5.e.d(viewId, view);
+                                                                                                                                                                                        TextView txtAction = (TextView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                         if(txtAction != null) {
                                                                                                                                                                                             viewId = 2131362893;
-                                                                                                                                                                                            TextView txtBackground = (TextView)S5.e.d(viewId, view);
+                                                                                                                                                                                            TextView txtBackground = (TextView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                             if(txtBackground != null) {
                                                                                                                                                                                                 viewId = 2131362894;
-                                                                                                                                                                                                TextView txtFilter = (TextView)S5.e.d(viewId, view);
+                                                                                                                                                                                                TextView txtFilter = (TextView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                                 if(txtFilter != null) {
                                                                                                                                                                                                     viewId = 2131362895;
-                                                                                                                                                                                                    TextView txtMenu = (TextView)S5.e.d(viewId, view);
+                                                                                                                                                                                                    TextView txtMenu = (TextView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                                     if(txtMenu != null) {
                                                                                                                                                                                                         viewId = 2131362896;
-                                                                                                                                                                                                        TextView txtSetup = (TextView)S5.e.d(viewId, view);
+                                                                                                                                                                                                        TextView txtSetup = (TextView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                                         if(txtSetup != null) {
                                                                                                                                                                                                             viewId = 2131362910;
-                                                                                                                                                                                                            TextView txtToggle = (TextView)S5.e.d(viewId, view);
+                                                                                                                                                                                                            TextView txtToggle = (TextView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                                             if(txtToggle != null) {
                                                                                                                                                                                                                 viewId = 2131362912;
-                                                                                                                                                                                                                TextView txtSlider = (TextView)S5.e.d(viewId, view);
+                                                                                                                                                                                                                TextView txtSlider = (TextView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                                                 if(txtSlider != null) {
                                                                                                                                                                                                                     viewId = 2131362920;
-                                                                                                                                                                                                                    TextView txtOptions = (TextView)S5.e.d(viewId, view);
+                                                                                                                                                                                                                    TextView txtOptions = (TextView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                                                     if(txtOptions != null) {
                                                                                                                                                                                                                         viewId = 2131362921;
-                                                                                                                                                                                                                        TextView txtLabel1 = (TextView)S5.e.d(viewId, view);
+                                                                                                                                                                                                                        TextView txtLabel1 = (TextView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                                                         if(txtLabel1 != null) {
                                                                                                                                                                                                                             viewId = 2131362922;
-                                                                                                                                                                                                                            TextView txtTool = (TextView)S5.e.d(viewId, view);
+                                                                                                                                                                                                                            TextView txtTool = (TextView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                                                             if(txtTool != null) {
                                                                                                                                                                                                                                 viewId = 2131362923;
-                                                                                                                                                                                                                                TextView txtLabel2 = (TextView)S5.e.d(viewId, view);
+                                                                                                                                                                                                                                TextView txtLabel2 = (TextView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                                                                 if(txtLabel2 != null) {
                                                                                                                                                                                                                                     viewId = 2131362924;
-                                                                                                                                                                                                                                    TextView txtLabel3 = (TextView)S5.e.d(viewId, view);
+                                                                                                                                                                                                                                    TextView txtLabel3 = (TextView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                                                                     if(txtLabel3 != null) {
                                                                                                                                                                                                                                         viewId = 2131362925;
-                                                                                                                                                                                                                                        TextView txtLabel4 = (TextView)S5.e.d(viewId, view);
+                                                                                                                                                                                                                                        TextView txtLabel4 = (TextView)ViewBindings.findChildViewById(view, viewId);
                                                                                                                                                                                                                                         if(txtLabel4 != null) {
                                                                                                                                                                                                                                             // The inflated layout's root must be a
                                                                                                                                                                                                                                             // ConstraintLayout. Any other root type fails this
@@ -345,7 +342,7 @@ public final class CreateCardsFragment extends Fragment {
                                                                                                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                                             }
-                                                                                                                                                                                                                                            currentBinding.txtText.setOnClickListener(new TextDialogListener(this, 1));
+                                                                                                                                                                                                                                            currentBinding.hintText.setOnClickListener(new TextDialogListener(this, 1));
                                                                                                                                                                                                                                             currentBinding = this.binding;
                                                                                                                                                                                                                                             if(currentBinding == null) {
                                                                                                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -387,7 +384,7 @@ public final class CreateCardsFragment extends Fragment {
                                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                             currentBinding.txtOptions.setOnClickListener(new CreateCardsSetupListener(this, 2));
-                                                                                                                                                                                                                                            Context context = this.T();
+                                                                                                                                                                                                                                            Context context = this.requireContext();
                                                                                                                                                                                                                                             // previewText must exist before the touch listener,
                                                                                                                                                                                                                                             // text size and addView calls below use it. It is
                                                                                                                                                                                                                                             // replaced by a new TextView each time the view is
@@ -403,15 +400,15 @@ public final class CreateCardsFragment extends Fragment {
                                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                             currentBinding.rvBackground.setAdapter(backgroundAdapter);
-                                                                                                                                                                                                                                            FontAdapter fontAdapter = new FontAdapter(new FontSelectionListener(this));
+                                                                                                                                                                                                                                            TextOptionsAdapter fontAdapter = new TextOptionsAdapter(this.requireContext(), this.fontFiles, new FontSelectionHandler(this));
                                                                                                                                                                                                                                             this.fontAdapter = fontAdapter;
                                                                                                                                                                                                                                             currentBinding = this.binding;
                                                                                                                                                                                                                                             if(currentBinding == null) {
                                                                                                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                 throw null;
                                                                                                                                                                                                                                             }
-                                                                                                                                                                                                                                            currentBinding.rvFonts.setAdapter(fontAdapter);
-                                                                                                                                                                                                                                            Context applicationContext = this.T().getApplicationContext();
+                                                                                                                                                                                                                                            currentBinding.gradientRecyclerView.setAdapter(fontAdapter);
+                                                                                                                                                                                                                                            Context applicationContext = this.requireContext().getApplicationContext();
                                                                                                                                                                                                                                             // A null return from getApplicationContext fails
                                                                                                                                                                                                                                             // here with this message, instead of failing later
                                                                                                                                                                                                                                             // inside the factory.
@@ -425,18 +422,18 @@ public final class CreateCardsFragment extends Fragment {
                                                                                                                                                                                                                                             // fragment's ViewModel store lives. A recreated view
                                                                                                                                                                                                                                             // therefore observes the same cards data, and the
                                                                                                                                                                                                                                             // factory is used only when no instance exists yet.
-                                                                                                                                                                                                                                            new ViewModelProvider(this, viewModelFactory).get(CardsViewModel.class).getCards().observe(this.S(), new FramesObserver(1, this));
+                                                                                                                                                                                                                                            new ViewModelProvider(this, viewModelFactory).get(CardsViewModel.class).getCards().observe(this.getViewLifecycleOwner(), new FramesObserver(1, this));
                                                                                                                                                                                                                                             // The file name is fixed, so every capture that uses
                                                                                                                                                                                                                                             // cameraPhotoUri writes the same file in app-private
                                                                                                                                                                                                                                             // storage. Each run of onCreateView points
                                                                                                                                                                                                                                             // cameraPhotoUri at that same path again.
-                                                                                                                                                                                                                                            File photoFile = new File(this.T().getFilesDir(), "camera_photo.png");
-                                                                                                                                                                                                                                            Context providerContext = this.T();
+                                                                                                                                                                                                                                            File photoFile = new File(this.requireContext().getFilesDir(), "camera_photo.png");
+                                                                                                                                                                                                                                            Context providerContext = this.requireContext();
                                                                                                                                                                                                                                             // The authority is built from the runtime package
                                                                                                                                                                                                                                             // name plus ".provider", so it follows the installed
                                                                                                                                                                                                                                             // package name. The manifest's provider entry must
                                                                                                                                                                                                                                             // be built the same way or the lookup below fails.
-                                                                                                                                                                                                                                            String authority = p1_2.a(providerContext.getPackageName(), ".provider");
+                                                                                                                                                                                                                                            String authority = providerContext.getPackageName() + ".provider";
                                                                                                                                                                                                                                             // getUriForFile throws IllegalArgumentException
                                                                                                                                                                                                                                             // unless a FileProvider with exactly this authority
                                                                                                                                                                                                                                             // is declared in the manifest and its path
@@ -482,7 +479,7 @@ public final class CreateCardsFragment extends Fragment {
                                                                                                                                                                                                                                             // Lifecycle.State.RESUMED, the menu items are shown
                                                                                                                                                                                                                                             // only while that owner is at least resumed, and the
                                                                                                                                                                                                                                             // provider is removed when the owner is destroyed.
-                                                                                                                                                                                                                                            this.S().addMenuProvider(new CreateCardsMenuProvider(this), this.t(), Lifecycle.State.RESUMED);
+                                                                                                                                                                                                                                            this.requireActivity().addMenuProvider(new CreateCardsMenuProvider(this), this.getViewLifecycleOwner(), Lifecycle.State.RESUMED);
                                                                                                                                                                                                                                             // These ten pairs equal entries 0, 1, 2, 3, 5, 6, 7,
                                                                                                                                                                                                                                             // 8, 9 and 11 of gradientPairs. Entries 4, 10, 12,
                                                                                                                                                                                                                                             // 13 and 14 are not added. The two tables are
@@ -587,7 +584,7 @@ public final class CreateCardsFragment extends Fragment {
             CreateCardsBinding imageBinding = this.binding;
             if(imageBinding != null) {
                 // Resource id 0 removes the current drawable from bgImage.
-                imageBinding.bgImage.setImageResource(0);
+                imageBinding.backgroundImage.setImageResource(0);
                 ColorSelectionHandler colorSelectionHandler = new ColorSelectionHandler(this);
                 ColorSwatchAdapter colorSwatchAdapter = new ColorSwatchAdapter(this.colors, colorSelectionHandler);
                 CreateCardsBinding adapterBinding = this.binding;
@@ -657,7 +654,7 @@ public final class CreateCardsFragment extends Fragment {
             ConstraintLayout clCreate = cardsBinding.clCreate;
             Intrinsics.checkNotNullExpressionValue(clCreate, "clCreate");
             // Walk the card's children and hide the edit controls of each sticker.
-            Iterator iterator = new Z_2(clCreate);
+            Iterator iterator = ViewGroupKt.iterator(clCreate);
             while(iterator.hasNext()) {
                 View child = (View)iterator.next();
                 // Children that are not stickers, such as previewText, are passed over unchanged.

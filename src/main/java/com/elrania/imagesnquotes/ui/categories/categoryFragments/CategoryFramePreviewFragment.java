@@ -5,7 +5,6 @@ import bindings.FramePreviewBinding;
 import callbacks.TakePictureCallback;
 
 import previews.AlignmentListener;
-import previews.BackgroundListener;
 import ui.dialogs.ActionClickListener;
 import previews.FramePreviewObserver;
 import previews.FramePreviewViewModelInit;
@@ -15,7 +14,8 @@ import createcards.CreateCardsEffectClickListener;
 
 import viewmodels.QuotesViewModel;
 
-import viewbinding.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
+import ui.dialogs.PreviewClickListener;
 
 import kotlin.LazyKt;
 
@@ -33,6 +33,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
@@ -58,11 +59,11 @@ public final class CategoryFramePreviewFragment extends Fragment {
      * fragment is created. AndroidX rejects registerForActivityResult calls made once the fragment
      * has reached STARTED.
      */
-    public final ActivityResultLauncher takePictureLauncher = registerForActivityResult(
-            new c.f_2(),
+    public final ActivityResultLauncher<Uri> takePictureLauncher = registerForActivityResult(
+            new ActivityResultContracts.TakePicture(),
             new TakePictureCallback(this, 1));
-    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(
-            new c.b_2(),
+    public final ActivityResultLauncher<String> pickImageLauncher = registerForActivityResult(
+            new ActivityResultContracts.GetContent(),
             new AlignmentListener(this));
     /**
      * Null until onCreateView runs. After that it points at camera_photo.png in the app's files
@@ -94,32 +95,32 @@ public final class CategoryFramePreviewFragment extends Fragment {
         // Every required view must be present; the id of a missing one is reported below.
         int id = R.id.addTextButton;
         // This view and the banner are checked only for presence and are not kept in the binding.
-        LinearLayout addTextButton = (LinearLayout) ViewBindingHelper.findChildViewById(R.id.addTextButton, view);
+        LinearLayout addTextButton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.addTextButton);
         if (addTextButton != null) {
             id = R.id.banner_container;
-            PhShimmerBannerAdView phShimmerBannerAdView = (PhShimmerBannerAdView) ViewBindingHelper.findChildViewById(R.id.banner_container, view);
+            PhShimmerBannerAdView phShimmerBannerAdView = (PhShimmerBannerAdView) ViewBindings.findChildViewById(view, R.id.banner_container);
             if (phShimmerBannerAdView != null) {
 
                 id = R.id.imageBackground;
-                ImageView imageBackground = (ImageView) ViewBindingHelper.findChildViewById(R.id.imageBackground, view);
+                ImageView imageBackground = (ImageView) ViewBindings.findChildViewById(view, R.id.imageBackground);
                 if (imageBackground != null) {
                     id = R.id.imageEditIcon;
-                    ImageView imageEditIcon = (ImageView) ViewBindingHelper.findChildViewById(R.id.imageEditIcon, view);
+                    ImageView imageEditIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.imageEditIcon);
                     if (imageEditIcon != null) {
                         id = R.id.imageSave;
-                        ImageView imageSave = (ImageView) ViewBindingHelper.findChildViewById(R.id.imageSave, view);
+                        ImageView imageSave = (ImageView) ViewBindings.findChildViewById(view, R.id.imageSave);
                         if (imageSave != null) {
                             id = R.id.previewHolder;
-                            ConstraintLayout previewHolder = (ConstraintLayout) ViewBindingHelper.findChildViewById(R.id.previewHolder, view);
+                            ConstraintLayout previewHolder = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.previewHolder);
                             if (previewHolder != null) {
                                 id = R.id.previewImageParent;
-                                MaterialCardView previewImageParent = (MaterialCardView) ViewBindingHelper.findChildViewById(R.id.previewImageParent, view);
+                                MaterialCardView previewImageParent = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.previewImageParent);
                                 if (previewImageParent != null) {
                                     id = R.id.previewImageView;
-                                    ImageView previewImageView = (ImageView) ViewBindingHelper.findChildViewById(R.id.previewImageView, view);
+                                    ImageView previewImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.previewImageView);
                                     if (previewImageView != null) {
                                         id = R.id.previewOverlay;
-                                        ImageView previewOverlay = (ImageView) ViewBindingHelper.findChildViewById(R.id.previewOverlay, view);
+                                        ImageView previewOverlay = (ImageView) ViewBindings.findChildViewById(view, R.id.previewOverlay);
                                         if (previewOverlay != null) {
                                             this.binding = new FramePreviewBinding(
                                                     (ConstraintLayout) view, imageBackground, imageEditIcon,
@@ -145,7 +146,7 @@ public final class CategoryFramePreviewFragment extends Fragment {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 backgroundBinding = null;
                                             }
-                                            backgroundBinding.imageBackground.setOnClickListener(new BackgroundListener(0, this));
+                                            backgroundBinding.imageBackground.setOnClickListener(new PreviewClickListener(0, this));
                                             FramePreviewBinding saveBinding = this.binding;
                                             if (saveBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
