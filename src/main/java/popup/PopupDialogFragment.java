@@ -10,9 +10,11 @@ import androidx.fragment.app.DialogFragment;
 
 import com.elrania.imagesnquotes.R;
 
+import ui.dialogs.PreviewClickListener;
+
 /**
  * The dialog that tells what was done with a card (saved, shared): its "title" and "description"
- * arguments.
+ * arguments, and a button that closes it.
  */
 public class PopupDialogFragment extends DialogFragment {
 
@@ -22,6 +24,7 @@ public class PopupDialogFragment extends DialogFragment {
         Bundle args = requireArguments();
         ((TextView) view.findViewById(R.id.popupTitle)).setText(args.getString("title"));
         ((TextView) view.findViewById(R.id.popupDescription)).setText(args.getString("description"));
+        view.findViewById(R.id.popupClose).setOnClickListener(new PreviewClickListener(1, this));
         return view;
     }
 }

@@ -14,8 +14,8 @@ import com.elrania.imagesnquotes.R
 import com.elrania.imagesnquotes.remote.RemoteStorage
 
 /**
- * Lists the files of the store folder that "contentType" names (CARDS: /Love3DGif/cards); a tap
- * opens the card preview at that item.
+ * Lists the files of the store folder that "contentType" names (CARDS: /Love3DGif/cards, QUOTES:
+ * /Love3DGif/quotes); a tap opens the card or the quotes preview at that item.
  */
 class ExploreFragment : Fragment() {
 
@@ -32,7 +32,8 @@ class ExploreFragment : Fragment() {
                 val item = layoutInflater.inflate(R.layout.explore_item, list, false) as ImageView
                 Glide.with(this).load(url).into(item)
                 item.setOnClickListener {
-                    findNavController().navigate(R.id.cardPreviewFragment, bundleOf("path" to path, "position" to position))
+                    val preview = if (path.endsWith("quotes")) R.id.quotesPreviewFragment else R.id.cardPreviewFragment
+                    findNavController().navigate(preview, bundleOf("path" to path, "position" to position))
                 }
                 list.addView(item)
             }

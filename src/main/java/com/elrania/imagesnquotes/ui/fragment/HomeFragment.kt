@@ -14,6 +14,9 @@ import com.elrania.imagesnquotes.R
 import com.elrania.imagesnquotes.remote.RemoteStorage
 import com.elrania.imagesnquotes.ui.modles.HomeModel
 import com.google.gson.Gson
+import app.createcards.ListObserver
+import ui.dialogs.ActionClickListener
+import ui.dialogs.DialogClickListener
 
 /**
  * The fragment screens' home: the HomeModel of the file store's home.json as lists of names. A
@@ -25,13 +28,11 @@ class HomeFragment : Fragment() {
         inflater.inflate(R.layout.home, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // ui.dialogs.DialogClickListener's last branch and ActionClickListener's case 3, which
-        // build with the screens of their other branches
-        view.findViewById<View>(R.id.explore).setOnClickListener {
-            findNavController().navigate(R.id.exploreFragment, bundleOf("contentType" to "CARDS"))
-        }
-        view.findViewById<View>(R.id.about).setOnClickListener {
-            findNavController().navigate(R.id.aboutFragment, null)
+        view.findViewById<View>(R.id.explore).setOnClickListener(DialogClickListener(Bundle(), this, 2))
+        view.findViewById<View>(R.id.about).setOnClickListener(ActionClickListener(this, 3))
+        view.findViewById<View>(R.id.createCard).setOnClickListener { findNavController().navigate(R.id.createCardsFragment) }
+        view.findViewById<View>(R.id.quotes).setOnClickListener {
+            findNavController().navigate(R.id.exploreFragment, bundleOf("contentType" to "QUOTES"))
         }
         RemoteStorage.reference().child(HOME_JSON).getBytes(MAX_BYTES)
             .addOnSuccessListener(requireActivity()) { show(Gson().fromJson(String(it), HomeModel::class.java)) }
@@ -43,11 +44,11 @@ class HomeFragment : Fragment() {
         showMessage(null)
         model.dailyGreetings?.let { greetings ->
             addHeader(content, R.string.daily_greetings)
-            greetings.forEach { greeting ->
+            greetings.forEachIndexed { index, greeting ->
                 addRow(content, greeting.name).setOnClickListener {
-                    // as app/createcards/ListObserver's default branch fills the bundle
-                    findNavController().navigate(R.id.categoryFragment,
-                        bundleOf("categoryName" to "dailygreetings", "subCategoryName" to greeting.name))
+                    val bundle = Bundle()
+                    ListObserver(index, 1, bundle).onChanged(greetings)
+                    findNavController().navigate(R.id.categoryFragment, bundle)
                 }
             }
         }
