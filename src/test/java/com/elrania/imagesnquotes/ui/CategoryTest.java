@@ -215,6 +215,9 @@ public class CategoryTest extends HostTest {
             {R.id.gifMore, 2131362900}, {R.id.quotesTitle, 2131362914}, {R.id.quotesMore, 2131362915},
             {R.id.wallpaperTitle, 2131362926}, {R.id.wallpaperMore, 2131362927}, {R.id.viewPager, 2131362953},
             {R.layout.category, 2131558504}, {R.layout.category_card_preview, 2131558505},
+            {R.layout.background_picker, 2131558461}, {R.layout.create_cards, 2131558509}, {R.id.backgroundImage, 2131362035},
+            {R.id.clCreate, 2131362135}, {R.id.rvBackground, 2131362674}, {R.id.txtLabel4, 2131362925},
+            {R.id.backToolbar, 2131362019}, {R.id.backgroundRecycler, 2131362673},
             {R.dimen.spacing_normal, 2131166787}, {R.dimen.spacing_very_large, 2131166788}};
         for (int[] pin : pins) {
             assertEquals(pin[1], pin[0]);

@@ -71,7 +71,7 @@ public abstract class HostTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The host as SplashRunnable starts it. Screens of later issues, not yet built, stand as plain fragments. */
+    /** The host as SplashRunnable starts it. The frames and wallpapers screens (issue 10), not yet built, stand as plain fragments. */
     protected HostActivity host() {
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         host.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
@@ -80,6 +80,7 @@ public abstract class HostTest {
                 try {
                     return super.instantiate(classLoader, className);
                 } catch (Fragment.InstantiationException notBuiltYet) {
+                    assertTrue(className, className.matches(".*\\.(FrameWallpaper|FramesPreview|WalprPreview)Fragment"));
                     return new Fragment();
                 }
             }
