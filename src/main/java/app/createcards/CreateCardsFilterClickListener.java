@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The which value picks the behaviour. 0 opens the nine filter previews q to y; any other value
- * applies a fixed tint to b.
+ * applies a fixed tint to backgroundImage.
  */
 public final class CreateCardsFilterClickListener implements View.OnClickListener {
     public final int which;

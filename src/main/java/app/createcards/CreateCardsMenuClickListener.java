@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The which value picks the behaviour. 0 opens the font list; any other value applies a fixed tint
- * to b.
+ * to backgroundImage.
  */
 public final class CreateCardsMenuClickListener implements View.OnClickListener {
     public final int which;

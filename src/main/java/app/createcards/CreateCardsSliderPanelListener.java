@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The which value picks the behaviour. 0 opens the slider panel; any other value applies a fixed
- * tint to b.
+ * tint to backgroundImage.
  */
 public final class CreateCardsSliderPanelListener implements View.OnClickListener {
     public final int which;

@@ -10,7 +10,7 @@ import listeners.CreateCardsResetClickListener;
 
 /**
  * The which value picks the behaviour. 0 opens the tools panel; any other value applies a fixed
- * tint to b.
+ * tint to backgroundImage.
  */
 public final class CreateCardsToolClickListener implements View.OnClickListener {
     public final int which;
