@@ -14,18 +14,21 @@ import com.elrania.imagesnquotes.util.CardViewHelper
 import com.elrania.imagesnquotes.util.ViewHolderUtils
 import ui.utils.BitmapUtils
 
-/** A preview screen's menu: share or save the page its pager shows. */
-open class PageMenuProvider(private val fragment: Fragment, private val pager: () -> ViewPager2) : MenuProvider {
+/** A screen's menu: share or save the view that shown gives. */
+open class ViewMenuProvider(private val fragment: Fragment, private val shown: () -> View) : MenuProvider {
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) =
         menuInflater.inflate(R.menu.printing_history_media_menu, menu)
 
     override fun onMenuItemSelected(menuItem: MenuItem) = when (menuItem.itemId) {
-        R.id.save_share -> { sharePage(fragment, pager()); true }
-        R.id.save_to_gallery -> { savePage(fragment, pager()); true }
+        R.id.save_share -> { shareView(fragment, shown()); true }
+        R.id.save_to_gallery -> { saveView(fragment, shown()); true }
         else -> false
     }
 }
+
+/** A preview screen's menu: share or save the page its pager shows. */
+open class PageMenuProvider(fragment: Fragment, pager: () -> ViewPager2) : ViewMenuProvider(fragment, { shownPage(pager()) })
 
 /** The view of the page that pager shows. */
 fun shownPage(pager: ViewPager2): View =

@@ -220,7 +220,10 @@ public class CategoryTest extends HostTest {
             {R.id.saveButton, 2131362065}, {R.id.view1Button, 2131362080}, {R.id.galleryButton, 2131362081},
             {R.id.view2Button, 2131362082}, {R.id.previewContainer, 2131362086}, {R.id.cardView, 2131362109},
             {R.id.previewImage, 2131362358}, {R.id.previewFrame, 2131362959}, {R.layout.frame_wallpaper, 2131558513},
-            {R.layout.frames_preview, 2131558514}, {R.layout.wallpaper_preview, 2131558526}};
+            {R.layout.frames_preview, 2131558514}, {R.layout.wallpaper_preview, 2131558526},
+            {R.layout.background_picker, 2131558461}, {R.layout.create_cards, 2131558509}, {R.id.backgroundImage, 2131362035},
+            {R.id.clCreate, 2131362135}, {R.id.rvBackground, 2131362674}, {R.id.txtLabel4, 2131362925},
+            {R.id.backToolbar, 2131362019}, {R.id.backgroundRecycler, 2131362673}};
         for (int[] pin : pins) {
             assertEquals(pin[1], pin[0]);
         }

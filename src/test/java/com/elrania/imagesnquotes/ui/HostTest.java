@@ -9,8 +9,6 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -71,19 +69,9 @@ public abstract class HostTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The host as SplashRunnable starts it. Screens of later issues, not yet built, stand as plain fragments. */
+    /** The host as SplashRunnable starts it. */
     protected HostActivity host() {
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
-        host.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                try {
-                    return super.instantiate(classLoader, className);
-                } catch (Fragment.InstantiationException notBuiltYet) {
-                    return new Fragment();
-                }
-            }
-        });
         idle();
         return host;
     }
