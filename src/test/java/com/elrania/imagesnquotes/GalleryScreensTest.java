@@ -54,7 +54,11 @@ public class GalleryScreensTest {
     String local;
 
     /** FileProvider keeps the roots it first read for the whole run; each test has its own folders. */
-    static void forgetFileProviderRoots() throws Exception {
+    /**
+     * FileProvider keeps the folders it shares from in a static cache, made by the first share in
+     * this JVM, while each Robolectric test has folders of its own.
+     */
+    public static void forgetFileProviderRoots() throws Exception {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();

@@ -8,17 +8,15 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.core.content.FileProvider;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.elrania.imagesnquotes.GalleryScreensTest;
 import com.elrania.imagesnquotes.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,23 +34,13 @@ public abstract class HostTest {
     public void pointTheStoreHere() throws Exception {
         store = new File(folder.getRoot(), "store");
         System.setProperty("store.root", store.getPath());
-        forgetSharedFolders();
+        GalleryScreensTest.forgetFileProviderRoots();
     }
 
     @After
     public void unsetTheStore() throws Exception {
         System.clearProperty("store.root");
-        forgetSharedFolders();
-    }
-
-    /**
-     * FileProvider keeps the folders it shares from in a static cache, made by the first share in
-     * this JVM, while each Robolectric test has folders of its own.
-     */
-    private static void forgetSharedFolders() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        GalleryScreensTest.forgetFileProviderRoots();
     }
 
     /** Small PNG images of the given names in dir, made with it. */
