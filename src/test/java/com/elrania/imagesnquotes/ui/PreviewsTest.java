@@ -49,7 +49,9 @@ public class PreviewsTest extends HostTest {
         host = host();
         host.findViewById(contentType.equals("CARDS") ? R.id.explore : R.id.quotes).performClick();
         idle();
-        ((LinearLayout) host.findViewById(R.id.explore_list)).getChildAt(1).performClick();
+        View item = ((LinearLayout) host.findViewById(R.id.explore_list)).getChildAt(1);
+        assertEquals(contentType.equals("QUOTES"), item instanceof TextView && "Sweet dreams".equals(((TextView) item).getText().toString()));
+        item.performClick();
         idle();
         return host.findViewById(R.id.viewPager);
     }
