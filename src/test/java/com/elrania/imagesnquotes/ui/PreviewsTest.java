@@ -2,15 +2,12 @@ package com.elrania.imagesnquotes.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -118,13 +115,10 @@ public class PreviewsTest extends HostTest {
             ShadowActivity.IntentForResult camera = shadowOf(host).getNextStartedActivityForResult();
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
             assertNotNull(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
-            // Glide here cannot decode a FileProvider uri; that the callback starts the shown
-            // card's load shows as the card's old picture being cleared for it.
-            ColorDrawable old = new ColorDrawable(Color.RED);
-            card.setImageDrawable(old);
+            images(host.getFilesDir(), "camera_photo.png");
+            card.setImageDrawable(null);
             shadowOf(host).receiveResult(camera.intent, Activity.RESULT_OK, null);
-            idle();
-            assertNotSame(old, card.getDrawable());
+            loaded(card);
 
             savesAndShares();
         } finally {
