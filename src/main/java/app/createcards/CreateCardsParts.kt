@@ -64,9 +64,10 @@ class CreateCardsSeekBarListener(private val fragment: CreateCardsFragment) : Se
     }
 }
 
-/** The free colour picker colours the card's background, and its done button to show the colour. */
+/** A colour the user picks colours the card's background, and the done button to show the colour. */
 class ColorPickListener(private val card: ConstraintLayout, private val dialogBinding: ColorPickerDialogBinding) : ColorListener {
     override fun onColorSelected(color: Int, fromUser: Boolean) {
+        if (!fromUser) return
         card.setBackgroundColor(color)
         dialogBinding.doneButton.setTextColor(color)
     }

@@ -122,7 +122,7 @@ public final class CreateCardsSetupListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                createCardsBinding14.textButton.setOnClickListener(new TextDialogListener(createCardsFragment, 0));
+                createCardsBinding14.textButton.setOnClickListener(new TextDialogListener(createCardsFragment, 1));
                 CreateCardsBinding createCardsBinding15 = createCardsFragment.binding;
                 if (createCardsBinding15 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

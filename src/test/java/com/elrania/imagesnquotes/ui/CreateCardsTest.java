@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrania.imagesnquotes.R;
 import com.elrania.imagesnquotes.ui.createCards.CreateCardsFragment;
+import com.skydoves.colorpickerview.ColorPickerView;
 
 import java.io.File;
 
@@ -86,6 +89,11 @@ public class CreateCardsTest extends HostTest {
 
         click(R.id.txtSetup);
         assertEquals(View.VISIBLE, host.findViewById(R.id.textStyleLayout).getVisibility());
+        click(R.id.textButton);
+        AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(again.isShowing());
+        assertEquals("Happy birthday", ((EditText) again.findViewById(R.id.textInput)).getText().toString());
+        again.dismiss();
         click(R.id.boldButton);
         assertEquals(Typeface.DEFAULT_BOLD, text.getTypeface());
         click(R.id.boldButton);
@@ -117,7 +125,14 @@ public class CreateCardsTest extends HostTest {
 
         click(R.id.txtGradient);
         tap(host.findViewById(R.id.rvColors), 2);
-        assertEquals((int) fragment.colors[2], ((ColorDrawable) host.findViewById(R.id.clCreate).getBackground()).getColor());
+        ViewGroup card = host.findViewById(R.id.clCreate);
+        assertEquals((int) fragment.colors[2], ((ColorDrawable) card.getBackground()).getColor());
+        tap(host.findViewById(R.id.rvColors), 0);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals((int) fragment.colors[2], ((ColorDrawable) card.getBackground()).getColor());
+        ((ColorPickerView) picker.findViewById(R.id.colorPickerView)).fireColorListener(Color.BLUE, true);
+        assertEquals(Color.BLUE, ((ColorDrawable) card.getBackground()).getColor());
+        picker.findViewById(R.id.closeButton).performClick();
 
         click(R.id.txtBackground);
         RecyclerView backgrounds = host.findViewById(R.id.rvBackground);
@@ -130,6 +145,7 @@ public class CreateCardsTest extends HostTest {
             idle();
         }
         assertNotNull(background.getDrawable());
+        assertEquals(0, card.indexOfChild(background));
 
         click(R.id.txtFilter);
         assertEquals(View.VISIBLE, host.findViewById(R.id.colorLayout).getVisibility());
@@ -146,6 +162,8 @@ public class CreateCardsTest extends HostTest {
     public void aPickedImageBecomesAStickerWhoseControlsHide() throws Exception {
         open();
         click(R.id.txtSetup);
+        assertEquals(host.getString(R.string.gallery), host.findViewById(R.id.styleButton).getContentDescription());
+        assertEquals(host.getString(R.string.camera), host.findViewById(R.id.backgroundButton).getContentDescription());
         click(R.id.styleButton);
         ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());

@@ -58,9 +58,11 @@ public class FramesWallpapersTest extends HostTest {
         assertEquals(View.GONE, host.findViewById(R.id.listProgress).getVisibility());
         RecyclerView list = host.findViewById(R.id.recyclerView);
         assertEquals(count, list.getAdapter().getItemCount());
-        if (contentType.endsWith("FRAMES")) assertEquals("Select frame", host.getSupportActionBar().getTitle());
+        boolean frames = contentType.endsWith("FRAMES");
+        assertEquals(frames ? "Select frame" : "Wallpapers", host.getSupportActionBar().getTitle());
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         settle();
+        assertEquals(frames ? "Frames" : "Wallpapers", host.getSupportActionBar().getTitle());
         Bundle args = openedWith(host, destination);
         assertEquals(1, args.getInt("position"));
         assertEquals(contentType, args.getString("contentType"));
@@ -77,7 +79,11 @@ public class FramesWallpapersTest extends HostTest {
         fill();
         HostActivity host = host();
         listAndTap(host, R.id.frames, "FRAMES", 2, R.id.framesPreviewFragment);
-        back(host, 2);
+        assertTrue(host.onSupportNavigateUp());
+        settle();
+        assertEquals("Select frame", host.getSupportActionBar().getTitle());
+        back(host, 1);
+        assertEquals("Images n Quotes", host.getSupportActionBar().getTitle());
         listAndTap(host, R.id.wallpapers, "WALLPAPERS", 3, R.id.walprPreviewFragment);
         ViewPager2 pager = host.findViewById(R.id.previewFrame);
         assertEquals(3, pager.getAdapter().getItemCount());
