@@ -25,9 +25,10 @@ public final class ItemSelectionHandler implements Function1 {
         int iIntValue = ((Integer) obj).intValue();
         CreateCardsFragment createCardsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(createCardsFragment, "this$0");
-        // The activity is the lifecycle owner, so this observer stays active until the activity is
-        // destroyed, not just the fragment's view.
-        createCardsFragment.fontsLiveData.observe(createCardsFragment.requireActivity(), new ListObserver(iIntValue, 0, createCardsFragment));
+        // The view is the lifecycle owner, so this observer goes with the fragment's view, and it
+        // takes the place of the one an earlier pick added.
+        createCardsFragment.fontsLiveData.removeObservers(createCardsFragment.getViewLifecycleOwner());
+        createCardsFragment.fontsLiveData.observe(createCardsFragment.getViewLifecycleOwner(), new ListObserver(iIntValue, 0, createCardsFragment));
         CreateCardsBinding createCardsBinding = createCardsFragment.binding;
         if (createCardsBinding != null) {
             createCardsBinding.hintText.setVisibility(View.GONE);

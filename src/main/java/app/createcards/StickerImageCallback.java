@@ -28,6 +28,8 @@ public final class StickerImageCallback implements ActivityResultCallback<Boolea
     @Override
     public void onActivityResult(Boolean isGranted) {
         Boolean granted = (Boolean) isGranted;
+        // No photo was taken: no sticker.
+        if (!granted) return;
         CreateCardsFragment fragment = (CreateCardsFragment) target;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 

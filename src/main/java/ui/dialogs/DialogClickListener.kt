@@ -133,7 +133,8 @@ class DialogClickListener(
                                             val backgroundsLiveData = model.backgrounds as MutableLiveData<List<String>>
                                             // Observing with viewLifecycleOwner ties the observer
                                             // to the fragment's view, so it is removed when that
-                                            // view is destroyed.
+                                            // view is destroyed. An earlier dialog's observer goes first.
+                                            backgroundsLiveData.removeObservers(viewBackground.viewLifecycleOwner)
                                             backgroundsLiveData.observe(viewBackground.viewLifecycleOwner,
                                                 BackgroundObserver(viewBackground, dialogBinding, typedList))
                                             backgroundRecycler.adapter = viewBackground.backgroundAdapter

@@ -3,6 +3,7 @@ package com.elrania.imagesnquotes;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -185,5 +186,9 @@ public class QuotesTest {
         }
         assertEquals(activity.pagerLayout.getWidth(), image.getWidth());
         assertEquals(0xFFF8BBD0, image.getPixel(2, 2));
+
+        assertTrue(shared.delete() && shared.mkdir()); // share.jpg can't be written: nothing is shared
+        activity.sahreButton.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

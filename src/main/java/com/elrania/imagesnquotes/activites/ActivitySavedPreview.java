@@ -40,10 +40,12 @@ public class ActivitySavedPreview extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The base class handles back first, then AdManager shows the exit dialog with
-        // SavedBackListener.
-        super.onBackPressed();
-        AdManager.INSTANCE.showExitDialog(this,SavedBackListener.INSTANCE);
+        // AdManager shows the exit dialog first; once it closes, SavedBackListener runs
+        // and the base class handles back.
+        AdManager.INSTANCE.showExitDialog(this, () -> {
+            SavedBackListener.INSTANCE.run();
+            super.onBackPressed();
+        });
     }
 
     @Override

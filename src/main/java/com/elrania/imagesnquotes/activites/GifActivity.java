@@ -30,11 +30,12 @@ public class GifActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The base class handles back first, then AdManager shows the exit dialog with
-        // GifBackListener.
-        super.onBackPressed();
-        AdManager.INSTANCE.showExitDialog(this,GifBackListener.INSTANCE);
-
+        // AdManager shows the exit dialog first; once it closes, GifBackListener runs
+        // and the base class handles back.
+        AdManager.INSTANCE.showExitDialog(this, () -> {
+            GifBackListener.INSTANCE.run();
+            super.onBackPressed();
+        });
     }
 
     @Override

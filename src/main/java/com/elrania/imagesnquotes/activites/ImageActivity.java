@@ -30,10 +30,12 @@ public class ImageActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The base class handles back first, then AdManager shows the exit dialog with
-        // ImageBackListener.
-        super.onBackPressed();
-        AdManager.INSTANCE.showExitDialog(this,ImageBackListener.INSTANCE);
+        // AdManager shows the exit dialog first; once it closes, ImageBackListener runs
+        // and the base class handles back.
+        AdManager.INSTANCE.showExitDialog(this, () -> {
+            ImageBackListener.INSTANCE.run();
+            super.onBackPressed();
+        });
     }
 
     @Override

@@ -42,8 +42,12 @@ public class QuotesActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        AdManager.INSTANCE.showExitDialog(this,QuotesBackListener.INSTANCE);
+        // AdManager shows the exit dialog first; once it closes, QuotesBackListener runs
+        // and the base class handles back.
+        AdManager.INSTANCE.showExitDialog(this, () -> {
+            QuotesBackListener.INSTANCE.run();
+            super.onBackPressed();
+        });
     }
 
     @Override

@@ -98,7 +98,7 @@ public class QuotesPreviewActivity extends BaseActivity implements View.OnClickL
                     stream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    f = null;
+                    break;
                 }
                 // The authority has to match the FileProvider declared for the app, or no URI is
                 // returned.

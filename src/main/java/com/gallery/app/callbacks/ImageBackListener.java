@@ -1,8 +1,8 @@
 package com.gallery.app.callbacks;
 
 /**
- * Runs after the exit ad on leaving the image screen; the screen already closed in
- * super.onBackPressed(), so nothing is left to do.
+ * Runs after the exit ad on leaving the image screen, before the screen closes in
+ * super.onBackPressed(); nothing is left to do.
  */
 public class ImageBackListener implements Runnable {
 

@@ -9,6 +9,6 @@ public class QuotesBackListener implements Runnable {
 
     @Override
     public void run() {
-        // nothing more: the screen has already closed in QuotesActivity.onBackPressed()
+        // nothing more: the screen closes after this in QuotesActivity.onBackPressed()
     }
 }

@@ -15,6 +15,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -31,6 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
+
+import quotes.QuotesListViewModel;
+import viewmodels.CardsViewModel;
+import viewmodels.FramesViewModel;
+import viewmodels.QuotesViewModel;
 
 /** A greeting's category and its previews, in the host, on a store folder made here. */
 @RunWith(RobolectricTestRunner.class)
@@ -202,6 +208,20 @@ public class CategoryTest extends HostTest {
         host.findViewById(R.id.imageOverlays).performClick();
         idle();
         assertSaved(host);
+    }
+
+    @Test
+    public void leftPreviewsKeepNoObserverOnTheirItems() throws Exception {
+        fillCategory();
+        HostActivity host = host();
+        assertLeftUnobserved(host, R.id.categoryGifPreviewFragment, args(null, PATH + "gif", 0),
+                f -> new ViewModelProvider(f).get(CardsViewModel.class).getPages(PATH + "gif"));
+        assertLeftUnobserved(host, R.id.categoryFramePreviewFragment, args(null, PATH + "frames", 0),
+                f -> new ViewModelProvider(f).get(QuotesViewModel.class).getPages(PATH + "frames"));
+        assertLeftUnobserved(host, R.id.categoryQuotesPreviewFragment, args("CAT_QUOTES", PATH + "quotes", 0),
+                f -> new ViewModelProvider(f).get(FramesViewModel.class).getPages(PATH + "quotes"));
+        assertLeftUnobserved(host, R.id.categoryQuotesPreviewFragment, args("QUOTES", "", 0),
+                f -> new ViewModelProvider(f).get(QuotesListViewModel.class).getPages());
     }
 
     @Test

@@ -159,6 +159,20 @@ public class CreateCardsTest extends HostTest {
     }
 
     @Test
+    public void comingBackKeepsTheTenGradientsAndDropsTheEarlierBackgroundPick() throws Exception {
+        open();
+        click(R.id.txtBackground);
+        tap(host.findViewById(R.id.rvBackground), 1);
+        assertTrue(fragment.fontsLiveData.hasObservers());
+        nav(host).navigate(R.id.aboutFragment);
+        idle();
+        nav(host).popBackStack();
+        idle();
+        assertEquals(10, fragment.gradients.size());
+        assertTrue(!fragment.fontsLiveData.hasObservers());
+    }
+
+    @Test
     public void aPickedImageBecomesAStickerWhoseControlsHide() throws Exception {
         open();
         click(R.id.txtSetup);

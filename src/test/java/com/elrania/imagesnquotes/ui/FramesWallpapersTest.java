@@ -21,6 +21,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -33,6 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import viewmodels.FramesViewModel;
+import viewmodels.QuotesViewModel;
+import viewmodels.WallpapersViewModel;
 import widget.StickerImageView;
 
 /** The frames and wallpapers lists and their previews, in the host, on a store folder made here. */
@@ -111,6 +117,31 @@ public class FramesWallpapersTest extends HostTest {
             assertEquals(0, ((RecyclerView) host.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
             back(host, 1);
         }
+    }
+
+    /** The items that a list or preview of contentType observes. */
+    private static LiveData<?> items(Fragment shown, String contentType) {
+        ViewModelProvider models = new ViewModelProvider(shown);
+        switch (contentType) {
+            case "FRAMES": return models.get(FramesViewModel.class).getImageList();
+            case "CAT_FRAMES": return models.get(QuotesViewModel.class).getImages(CATEGORY + "frames");
+            case "CAT_WALLPAPERS": return models.get(WallpapersViewModel.class).getImages(CATEGORY + "wallpapers");
+            default: return models.get(WallpapersViewModel.class).getImageList();
+        }
+    }
+
+    @Test
+    public void leftListsAndPreviewsKeepNoObserverOnTheirItems() throws Exception {
+        fill();
+        HostActivity host = host();
+        for (String type : new String[] {"FRAMES", "CAT_FRAMES", "CAT_WALLPAPERS", "WALLPAPERS"}) {
+            String path = CATEGORY + (type.endsWith("FRAMES") ? "frames" : "wallpapers");
+            assertLeftUnobserved(host, R.id.frameWallpaperFragment, args(type, path, 0), f -> items(f, type));
+            if (type.endsWith("WALLPAPERS")) {
+                assertLeftUnobserved(host, R.id.walprPreviewFragment, args(type, path, 0), f -> items(f, type));
+            }
+        }
+        assertLeftUnobserved(host, R.id.framesPreviewFragment, args("FRAMES", "/Love3DGif/frames", 1), f -> items(f, "FRAMES"));
     }
 
     /** The picker or camera intent the button starts, answered with resultCode and data. */

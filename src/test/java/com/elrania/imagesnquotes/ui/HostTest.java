@@ -1,6 +1,7 @@
 package com.elrania.imagesnquotes.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -17,6 +20,7 @@ import com.elrania.imagesnquotes.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.function.Function;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,6 +70,28 @@ public abstract class HostTest {
 
     public static NavController nav(HostActivity host) {
         return ((NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.nav_host)).getNavController();
+    }
+
+    static Bundle args(String contentType, String path, int position) {
+        Bundle args = new Bundle();
+        args.putString("contentType", contentType);
+        args.putString("path", path);
+        args.putInt("position", position);
+        return args;
+    }
+
+    /** Opens destination, then leaves it for the about screen: the items it showed keep no observer. */
+    static void assertLeftUnobserved(HostActivity host, int destination, Bundle args, Function<Fragment, LiveData<?>> items) {
+        nav(host).navigate(destination, args);
+        idle();
+        LiveData<?> data = items.apply(host.getSupportFragmentManager().findFragmentById(R.id.nav_host)
+                .getChildFragmentManager().getPrimaryNavigationFragment());
+        assertTrue(data.hasObservers());
+        nav(host).navigate(R.id.aboutFragment);
+        idle();
+        assertFalse(data.hasObservers());
+        nav(host).popBackStack(R.id.homeFragment, false);
+        idle();
     }
 
     static Bundle openedWith(HostActivity host, int destination) {

@@ -88,19 +88,19 @@ class FrameWallpaperFragment : Fragment() {
                     PathLoader.loadFrames(imageList, "/Love3DGif/frames")
                 }
                 (framesViewModel.imageList as MutableLiveData<List<String>>).observe(
-                    requireActivity(),
+                    viewLifecycleOwner,
                     FramesListObserver(this)
                 )
             } else if (contentType == "CAT_FRAMES") {
                 (lazy(FrameWallpaperCategoryQuotesObserver(this)).value as QuotesViewModel)
                     .getImages(path).observe(
-                        requireActivity(),
+                        viewLifecycleOwner,
                         FrameWallpaperCategoryObserver(this)
                     )
             } else if (contentType == "CAT_WALLPAPERS") {
                 (lazy(FrameWallpaperCategoryWallpapersObserver(0, this)).value as WallpapersViewModel)
                     .getImages(path).observe(
-                        requireActivity(),
+                        viewLifecycleOwner,
                         FrameWallpaperWallpapersObserver(0, this)
                     )
             } else {
@@ -113,7 +113,7 @@ class FrameWallpaperFragment : Fragment() {
                     PathLoader.loadWallpapers(imageList, "/Love3DGif/wallpapers")
                 }
                 (wallpaperFolderViewModel.imageList as MutableLiveData<List<String>>).observe(
-                    requireActivity(),
+                    viewLifecycleOwner,
                     FrameWallpaperObserver(1, this)
                 )
             }

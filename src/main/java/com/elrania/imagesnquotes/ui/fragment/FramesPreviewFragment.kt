@@ -111,7 +111,7 @@ class FramesPreviewFragment : Fragment() {
                 PathLoader.loadFrames(imageList, "/Love3DGif/frames")
             }
             (framesViewModel.imageList as MutableLiveData<List<String>>).observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 FramesPreviewCameraObserver(0, this)
             )
 

@@ -89,7 +89,7 @@ class WalprPreviewFragment : Fragment() {
             if (contentType == "CAT_WALLPAPERS") {
                 (lazy(WallpaperPreviewFoldersObserver(1, this)).value as WallpapersViewModel)
                     .getImages(path).observe(
-                        requireActivity(),
+                        viewLifecycleOwner,
                         WallpaperPreviewWallpapersObserver(1, this)
                     )
 
@@ -107,7 +107,7 @@ class WalprPreviewFragment : Fragment() {
                     PathLoader.loadWallpapers(imageList, "/Love3DGif/wallpapers")
                 }
                 (wallpaperFolderViewModel.imageList as MutableLiveData<List<String>>)
-                    .observe(requireActivity(), WallpaperPreviewPageListener(1, this))
+                    .observe(viewLifecycleOwner, WallpaperPreviewPageListener(1, this))
                 // set adapter
                 binding.viewPager.adapter = wallpaperPreviewAdapter
             }

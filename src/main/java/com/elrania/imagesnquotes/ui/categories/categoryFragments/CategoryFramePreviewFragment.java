@@ -136,7 +136,7 @@ public final class CategoryFramePreviewFragment extends Fragment {
                                             Uri fileUri = FileProvider.getUriForFile(context, AuthorityHelper.authority(context.getPackageName(), ".provider"), cameraPhotoFile.getAbsoluteFile());
                                             Intrinsics.checkNotNullExpressionValue(fileUri, "getUriForFile(...)");
                                             this.cameraPhotoUri = fileUri;
-                                            ((QuotesViewModel) LazyKt.lazy(new FramePreviewViewModelInit(0, this)).getValue()).getPages(this.path).observe(requireActivity(), new FramePreviewObserver(0, this));
+                                            ((QuotesViewModel) LazyKt.lazy(new FramePreviewViewModelInit(0, this)).getValue()).getPages(this.path).observe(getViewLifecycleOwner(), new FramePreviewObserver(0, this));
                                             FramePreviewBinding backgroundBinding = this.binding;
                                             // throwUninitializedPropertyAccessException always
                                             // throws, so the null assignment after it never runs.

@@ -99,7 +99,7 @@ public final class CategoryGifPreviewFragment extends Fragment {
                                 adapterBinding = null;
                             }
                             ((ViewPager2) adapterBinding.viewPager).setAdapter(this.adapter);
-                            ((CardsViewModel) LazyKt.lazy(new GifPreviewViewModelInit(this)).getValue()).getPages(this.path).observe(requireActivity(), new GifPreviewObserver(0, this));
+                            ((CardsViewModel) LazyKt.lazy(new GifPreviewViewModelInit(this)).getValue()).getPages(this.path).observe(getViewLifecycleOwner(), new GifPreviewObserver(0, this));
                             GifPreviewBinding pagerBinding = this.binding;
                             if (pagerBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

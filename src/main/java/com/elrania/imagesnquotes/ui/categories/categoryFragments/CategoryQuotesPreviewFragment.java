@@ -138,10 +138,10 @@ public final class CategoryQuotesPreviewFragment extends Fragment {
                                         // Any other value, including "", uses the quotes list,
                                         // which ignores path, along with the info menu provider.
                                         if (Intrinsics.areEqual(this.contentType, "CAT_QUOTES")) {
-                                            ((FramesViewModel) LazyKt.lazy(new CardPreviewViewModelInit(1, this)).getValue()).getPages(this.path).observe(requireActivity(), new CardPreviewScrollListener(1, this));
+                                            ((FramesViewModel) LazyKt.lazy(new CardPreviewViewModelInit(1, this)).getValue()).getPages(this.path).observe(getViewLifecycleOwner(), new CardPreviewScrollListener(1, this));
                                             requireActivity().addMenuProvider(new QuotesMenuProvider(this), getViewLifecycleOwner(), Lifecycle.State.RESUMED);
                                         } else {
-                                            ((QuotesListViewModel) LazyKt.lazy(new QuotesViewModelInit(0, this)).getValue()).getPages().observe(requireActivity(), new QuotesObserver(0, this));
+                                            ((QuotesListViewModel) LazyKt.lazy(new QuotesViewModelInit(0, this)).getValue()).getPages().observe(getViewLifecycleOwner(), new QuotesObserver(0, this));
                                             requireActivity().addMenuProvider(new QuotesInfoMenuProvider(this), getViewLifecycleOwner(), Lifecycle.State.RESUMED);
                                         }
                                         QuotesPreviewBinding pagerBinding = this.binding;
