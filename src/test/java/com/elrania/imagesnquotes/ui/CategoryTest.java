@@ -73,11 +73,7 @@ public class CategoryTest extends HostTest {
     private HostActivity preview(int destination, String kind, int position) throws Exception {
         fillCategory();
         HostActivity host = host();
-        Bundle args = new Bundle();
-        args.putString("contentType", "CAT_QUOTES");
-        args.putString("path", PATH + kind);
-        args.putInt("position", position);
-        nav(host).navigate(destination, args);
+        nav(host).navigate(destination, args("CAT_QUOTES", PATH + kind, position));
         settle();
         return host;
     }

@@ -203,11 +203,7 @@ public class FramesWallpapersTest extends HostTest {
     public void theWallpaperPreviewPagesFromItsPositionAndSavesAndSharesTheShownWallpaper() throws Exception {
         fill();
         HostActivity host = host();
-        Bundle args = new Bundle();
-        args.putString("contentType", "CAT_WALLPAPERS");
-        args.putString("path", CATEGORY + "wallpapers");
-        args.putInt("position", 1);
-        nav(host).navigate(R.id.walprPreviewFragment, args);
+        nav(host).navigate(R.id.walprPreviewFragment, args("CAT_WALLPAPERS", CATEGORY + "wallpapers", 1));
         settle();
         ViewPager2 pager = host.findViewById(R.id.previewFrame);
         assertEquals(5, pager.getAdapter().getItemCount());
