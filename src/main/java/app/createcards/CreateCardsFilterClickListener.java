@@ -20,8 +20,8 @@ import databinding.CreateCardsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The which value picks the behaviour. 0 opens the nine filter previews q to y; any other value
- * applies a fixed tint to backgroundImage.
+ * The which value picks the behaviour. 0 opens the nine filter previews filter1 to filter9; any
+ * other value applies a fixed tint to backgroundImage.
  */
 public final class CreateCardsFilterClickListener implements View.OnClickListener {
     public final int which;
@@ -45,8 +45,8 @@ public final class CreateCardsFilterClickListener implements View.OnClickListene
                 throw null;
             }
 
-            // argb(100, 255, 100, 255) is the same tint the tools listener applies. The y preview
-            // below is tinted with it so the preview matches what a click produces.
+            // argb(100, 255, 100, 255) is the same tint the tools listener applies. The filter9
+            // preview below is tinted with it so the preview matches what a click produces.
             binding3.backgroundImage.setColorFilter(Color.argb(100, 255, 100, 255));
             return;
         }
@@ -60,16 +60,16 @@ public final class CreateCardsFilterClickListener implements View.OnClickListene
             throw null;
         }
 
-        // h is made visible before the drawable check. When b has no drawable, h stays shown and
-        // only the toast follows.
+        // editorPanel is made visible before the drawable check. When backgroundImage has no
+        // drawable, editorPanel stays shown and only the toast follows.
         binding3.editorPanel.setVisibility(View.VISIBLE);
         CreateCardsBinding binding5 = this$0.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // The previews are all copies of b's drawable, so without one nothing is loaded and no
-        // listeners are attached.
+        // The previews are all copies of backgroundImage's drawable, so without one nothing is
+        // loaded and no listeners are attached.
         if(binding5.backgroundImage.getDrawable()!=null) {
             CreateCardsBinding binding6 = this$0.binding;
             if (binding6 == null) {
@@ -102,8 +102,8 @@ public final class CreateCardsFilterClickListener implements View.OnClickListene
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // The drawable is read from b again for each of the nine targets. All previews get the
-            // same source unless b changes between these reads.
+            // The drawable is read from backgroundImage again for each of the nine targets. All
+            // previews get the same source unless backgroundImage changes between these reads.
             Drawable s = binding9.backgroundImage.getDrawable();
 
             RequestBuilder<Drawable> requestBuilder11 = requestManager11.load(s);
@@ -309,9 +309,10 @@ public final class CreateCardsFilterClickListener implements View.OnClickListene
                 throw null;
             }
 
-            // v, w, x and y are tinted to match the colour their click listener applies. For
-            // example, v uses (100, 100, 0, 100), and the menu listener with which 1 applies the
-            // same. Changing one value without the other makes a preview differ from its result.
+            // filter6 to filter9 are tinted to match the colour their click listener applies. For
+            // example, filter6 uses (100, 100, 0, 100), and the menu listener with which 1 applies
+            // the same. Changing one value without the other makes a preview differ from its
+            // result.
             binding32.filter6.setColorFilter(Color.argb(100, 100, 0, 100));
 
             CreateCardsBinding binding33 = this$0.binding;
@@ -411,8 +412,8 @@ public final class CreateCardsFilterClickListener implements View.OnClickListene
                 throw null;
             }
 
-            // y gets this same class with which 1. Clicking that preview tints b and does not
-            // reopen the previews.
+            // filter9 gets this same class with which 1. Clicking it tints backgroundImage and does
+            // not reopen the previews.
             binding44.filter9.setOnClickListener(new CreateCardsFilterClickListener(this$0, 1));
 
             CreateCardsBinding binding45 = this$0.binding;
@@ -421,8 +422,9 @@ public final class CreateCardsFilterClickListener implements View.OnClickListene
                 throw null;
             }
 
-            // j and d are shown above while C, f, D, i, B and A are hidden. INVISIBLE keeps their
-            // layout space.
+            // scrollView and colorLayout are shown above while rvColors, textEffectLayout,
+            // rvOptions, textStyleLayout, gradientRecyclerView and rvBackground are hidden.
+            // INVISIBLE keeps their layout space.
             binding45.rvColors.setVisibility(View.INVISIBLE);
 
             CreateCardsBinding binding46 = this$0.binding;
@@ -480,8 +482,8 @@ public final class CreateCardsFilterClickListener implements View.OnClickListene
             binding52.colorIndicator.setVisibility(View.INVISIBLE);
 
         } else {
-            // No listeners or previews are set up in this case. The only visible change is h from
-            // above.
+            // No listeners or previews are set up in this case. The only visible change is
+            // editorPanel from above.
             Toast.makeText(this$0.requireContext(), this$0.getString(R.string.bg_not_set), Toast.LENGTH_SHORT).show();
         }
     }

@@ -35,8 +35,8 @@ public final class CreateCardsMenuClickListener implements View.OnClickListener 
                 throw null;
             }
 
-            // argb(100, 100, 0, 100) has alpha 100 of 255 (about 39% opacity), red 100, green 0
-            // and blue 100. The filter panel tints its v preview with the same value, and these
+            // argb(100, 100, 0, 100) has alpha 100 of 255 (about 39% opacity), red 100, green 0 and
+            // blue 100. The filter panel tints its filter6 preview with the same value, and these
             // must match.
             binding5.backgroundImage.setColorFilter(Color.argb(100, 100, 0, 100));
             return;
@@ -50,8 +50,8 @@ public final class CreateCardsMenuClickListener implements View.OnClickListener 
             throw null;
         }
 
-        // Only h and D end up visible. The others are INVISIBLE rather than GONE, so they keep
-        // their layout space and the panel does not shift.
+        // Only editorPanel and rvOptions end up visible. The others are INVISIBLE rather than GONE,
+        // so they keep their layout space and the panel does not shift.
         binding5.editorPanel.setVisibility(View.VISIBLE);
 
         CreateCardsBinding binding6 = this$0.binding;

@@ -33,7 +33,7 @@ public final class CreateCardsSliderPanelListener implements View.OnClickListene
             }
 
             // argb(100, 100, 255, 255) is about 39% opacity with red 100, green 255 and blue 255.
-            // The filter panel tints its x preview with the same value, and these must match.
+            // The filter panel tints its filter8 preview with the same value, and these must match.
             binding3.backgroundImage.setColorFilter(Color.argb(100, 100, 255, 255));
             return;
         }
@@ -54,8 +54,8 @@ public final class CreateCardsSliderPanelListener implements View.OnClickListene
             throw null;
         }
 
-        // This panel shows z and hides d, which is the reverse of the filter panel. Switching
-        // between the two leaves only one of them on screen.
+        // This panel shows seekBar and hides colorLayout, which is the reverse of the filter panel.
+        // Switching between the two leaves only one of them on screen.
         binding4.seekBar.setVisibility(View.VISIBLE);
 
         CreateCardsBinding binding5 = this$0.binding;
@@ -129,7 +129,8 @@ public final class CreateCardsSliderPanelListener implements View.OnClickListene
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // e is shown and G hidden last. The filter panel ends with the same two steps.
+        // textColorLayout is shown and colorIndicator hidden last. The filter panel ends with the
+        // same two steps.
         binding13.textColorLayout.setVisibility(View.VISIBLE);
         CreateCardsBinding binding14 = this$0.binding;
         if (binding14 == null) {

@@ -34,7 +34,7 @@ public final class CreateCardsToolClickListener implements View.OnClickListener 
             }
 
             // argb(100, 255, 100, 255) is about 39% opacity with red 255, green 100 and blue 255.
-            // The filter panel tints its w preview with the same value, and these must match.
+            // The filter panel tints its filter7 preview with the same value, and these must match.
             binding5.backgroundImage.setColorFilter(Color.argb(100, 255, 100, 255));
             return;
         }
@@ -47,8 +47,9 @@ public final class CreateCardsToolClickListener implements View.OnClickListener 
             throw null;
         }
 
-        // h, C and f end up visible while D, B, A, e and i are hidden. INVISIBLE keeps their
-        // layout space.
+        // editorPanel, rvColors and textEffectLayout end up visible while rvOptions,
+        // gradientRecyclerView, rvBackground, textColorLayout and textStyleLayout are hidden.
+        // INVISIBLE keeps their layout space.
         binding5.editorPanel.setVisibility(View.VISIBLE);
 
         CreateCardsBinding binding6 = this$0.binding;
@@ -107,8 +108,8 @@ public final class CreateCardsToolClickListener implements View.OnClickListener 
 
         binding12.textEffectLayout.setVisibility(View.VISIBLE);
 
-        // showFontColors runs after f is made visible and before the button listeners are
-        // attached.
+        // showFontColors runs after textEffectLayout is made visible and before the button
+        // listeners are attached.
         this$0.showFontColors();
 
         CreateCardsBinding binding13 = this$0.binding;
@@ -117,8 +118,8 @@ public final class CreateCardsToolClickListener implements View.OnClickListener 
             throw null;
         }
 
-        // setOnClickListener replaces any earlier listener. Reopening the panel rebinds O, Q, R
-        // and S with new instances instead of stacking handlers.
+        // setOnClickListener replaces any earlier listener. Reopening the panel rebinds
+        // txtLabel1 to txtLabel4 with new instances instead of stacking handlers.
         binding13.txtLabel1.setOnClickListener(new ToggleVisibilityListener(this$0, 0));
 
         CreateCardsBinding binding14 = this$0.binding;
