@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The gif and image screens (issue 4), their lists and files served from this machine. */
+/** The gif and image screens, their lists and files served from this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryScreensTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The saved-items and more-apps screens (issue 6). */
+/** The saved-items and more-apps screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedItemsTest {
 
