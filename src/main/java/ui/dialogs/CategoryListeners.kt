@@ -35,48 +35,48 @@ internal fun CategoryFragment.show(adapter: ItemAdapter, items: List<String>) {
     binding.shimmerLayout.visibility = View.GONE
 }
 
-class CategoryCardsViewModelInit(private val fragment: Fragment, val caseIndex: Int) : () -> GifViewModel {
+class CategoryGifViewModelInit(private val fragment: Fragment, val caseIndex: Int) : () -> GifViewModel {
     override fun invoke() = ViewModelProvider(fragment)[GifViewModel::class.java]
 }
 
-class GifViewModelInit(private val fragment: Fragment) : () -> CardsViewModel {
+class CategoryCardsViewModelInit(private val fragment: Fragment) : () -> CardsViewModel {
     override fun invoke() = ViewModelProvider(fragment)[CardsViewModel::class.java]
 }
 
-class CardsLazyInit(val caseIndex: Int, private val fragment: Fragment) : () -> QuotesViewModel {
+class CategoryQuotesViewModelInit(val caseIndex: Int, private val fragment: Fragment) : () -> QuotesViewModel {
     override fun invoke() = ViewModelProvider(fragment)[QuotesViewModel::class.java]
 }
 
-class QuotesLazyInit(val caseIndex: Int, private val fragment: Fragment) : () -> FramesViewModel {
+class CategoryFramesViewModelInit(val caseIndex: Int, private val fragment: Fragment) : () -> FramesViewModel {
     override fun invoke() = ViewModelProvider(fragment)[FramesViewModel::class.java]
 }
 
-class FramesLazyInit(val caseIndex: Int, private val fragment: Fragment) : () -> WallpapersViewModel {
+class CategoryWallpapersViewModelInit(val caseIndex: Int, private val fragment: Fragment) : () -> WallpapersViewModel {
     override fun invoke() = ViewModelProvider(fragment)[WallpapersViewModel::class.java]
 }
 
 /** The category's gifs. */
-class CardsObserver(private val fragment: CategoryFragment) : Observer<List<String>> {
+class CategoryGifObserver(private val fragment: CategoryFragment) : Observer<List<String>> {
     override fun onChanged(value: List<String>) = fragment.show(fragment.gifAdapter, value)
 }
 
 /** The category's cards. */
-class GifObserver(private val fragment: CategoryFragment) : Observer<List<String>> {
+class CategoryCardsObserver(private val fragment: CategoryFragment) : Observer<List<String>> {
     override fun onChanged(value: List<String>) = fragment.show(fragment.cardsAdapter, value)
 }
 
 /** The category's quotes. */
-class CardsObserver2(val caseIndex: Int, private val fragment: CategoryFragment) : Observer<List<String>> {
+class CategoryQuotesObserver(val caseIndex: Int, private val fragment: CategoryFragment) : Observer<List<String>> {
     override fun onChanged(value: List<String>) = fragment.show(fragment.quotesAdapter, value)
 }
 
 /** The category's frames. */
-class QuotesObserver(val caseIndex: Int, private val fragment: CategoryFragment) : Observer<List<String>> {
+class CategoryFramesObserver(val caseIndex: Int, private val fragment: CategoryFragment) : Observer<List<String>> {
     override fun onChanged(value: List<String>) = fragment.show(fragment.frameAdapter, value)
 }
 
 /** Case 0: the category's wallpapers; case 1: the create-card screen's backgrounds. */
-class FramesObserver(val caseIndex: Int, private val fragment: Fragment) : Observer<List<String>> {
+class ImageListObserver(val caseIndex: Int, private val fragment: Fragment) : Observer<List<String>> {
     override fun onChanged(value: List<String>) {
         when (caseIndex) {
             0 -> (fragment as CategoryFragment).let { it.show(it.wallpaperAdapter, value) }
@@ -95,7 +95,7 @@ class GifAdapterCallback(private val bundle: Bundle, private val fragment: Categ
 }
 
 /** A card: the card preview, which finds the cards in the category folder (CardsViewModel.loadItems). */
-class GifClickCallback(private val bundle: Bundle, private val fragment: CategoryFragment) : ItemClickListener {
+class CardClickCallback(private val bundle: Bundle, private val fragment: CategoryFragment) : ItemClickListener {
     override fun onItemClick(position: Int) = fragment.open(bundle, R.id.categoryCardPreviewFragment, "", position)
 }
 
@@ -114,17 +114,17 @@ class WallpaperClickCallback(private val bundle: Bundle, private val fragment: C
 }
 
 /** More gifs: the gif preview from the first. */
-class CategoryClickListener(private val bundle: Bundle, private val fragment: CategoryFragment) : View.OnClickListener {
+class MoreGifClickListener(private val bundle: Bundle, private val fragment: CategoryFragment) : View.OnClickListener {
     override fun onClick(view: View) = fragment.open(bundle, R.id.categoryGifPreviewFragment, GifViewModel.FOLDER, 0)
 }
 
 /** More cards: the card preview from the first. */
-class CategoryClickListener2(private val bundle: Bundle, private val fragment: CategoryFragment) : View.OnClickListener {
+class MoreCardsClickListener(private val bundle: Bundle, private val fragment: CategoryFragment) : View.OnClickListener {
     override fun onClick(view: View) = fragment.open(bundle, R.id.categoryCardPreviewFragment, "", 0)
 }
 
 /** More quotes: the quotes preview from the first. */
-class CategoryClickListener3(private val bundle: Bundle, private val fragment: CategoryFragment) : View.OnClickListener {
+class MoreQuotesClickListener(private val bundle: Bundle, private val fragment: CategoryFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         bundle.putString("contentType", "CAT_QUOTES")
         fragment.open(bundle, R.id.categoryQuotesPreviewFragment, QuotesViewModel.FOLDER, 0)
@@ -132,7 +132,7 @@ class CategoryClickListener3(private val bundle: Bundle, private val fragment: C
 }
 
 /** More frames: the frames list of the category. */
-class CategoryClickListener4(private val bundle: Bundle, private val fragment: CategoryFragment, val caseIndex: Int) :
+class MoreFramesClickListener(private val bundle: Bundle, private val fragment: CategoryFragment, val caseIndex: Int) :
     View.OnClickListener {
     override fun onClick(view: View) {
         bundle.putString("contentType", "CAT_FRAMES")
@@ -141,7 +141,7 @@ class CategoryClickListener4(private val bundle: Bundle, private val fragment: C
 }
 
 /** More wallpapers: the wallpapers list of the category. */
-class CategoryClickListener5(private val bundle: Bundle, private val fragment: CategoryFragment, val caseIndex: Int) :
+class MoreWallpapersClickListener(private val bundle: Bundle, private val fragment: CategoryFragment, val caseIndex: Int) :
     View.OnClickListener {
     override fun onClick(view: View) {
         bundle.putString("contentType", "CAT_WALLPAPERS")

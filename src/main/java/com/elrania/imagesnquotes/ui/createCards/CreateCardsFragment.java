@@ -7,7 +7,7 @@ import ui.listeners.TextGradientAdapter;
 import camera.TakePictureResultCallback;
 
 import ui.dialogs.ActionClickListener;
-import ui.dialogs.FramesObserver;
+import ui.dialogs.ImageListObserver;
 
 import createcards.CreateCardsBackgroundClickListener;
 import com.elrania.imagesnquotes.ui.adapter.BackgroundAdapter;
@@ -422,7 +422,7 @@ public final class CreateCardsFragment extends Fragment {
                                                                                                                                                                                                                                             // fragment's ViewModel store lives. A recreated view
                                                                                                                                                                                                                                             // therefore observes the same cards data, and the
                                                                                                                                                                                                                                             // factory is used only when no instance exists yet.
-                                                                                                                                                                                                                                            new ViewModelProvider(this, viewModelFactory).get(CardsViewModel.class).getCards().observe(this.getViewLifecycleOwner(), new FramesObserver(1, this));
+                                                                                                                                                                                                                                            new ViewModelProvider(this, viewModelFactory).get(CardsViewModel.class).getCards().observe(this.getViewLifecycleOwner(), new ImageListObserver(1, this));
                                                                                                                                                                                                                                             // The file name is fixed, so every capture that uses
                                                                                                                                                                                                                                             // cameraPhotoUri writes the same file in app-private
                                                                                                                                                                                                                                             // storage. Each run of onCreateView points

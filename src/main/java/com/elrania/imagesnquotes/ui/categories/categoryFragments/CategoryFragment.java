@@ -42,24 +42,24 @@ import com.zipoapps.ads.PhShimmerBannerAdView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.dialogs.CardsLazyInit;
-import ui.dialogs.CardsObserver;
-import ui.dialogs.CardsObserver2;
-import ui.dialogs.CategoryCardsViewModelInit;
-import ui.dialogs.CategoryClickListener;
-import ui.dialogs.CategoryClickListener2;
-import ui.dialogs.CategoryClickListener3;
-import ui.dialogs.CategoryClickListener4;
-import ui.dialogs.CategoryClickListener5;
+import ui.dialogs.CategoryQuotesViewModelInit;
+import ui.dialogs.CategoryGifObserver;
+import ui.dialogs.CategoryQuotesObserver;
+import ui.dialogs.CategoryGifViewModelInit;
+import ui.dialogs.MoreGifClickListener;
+import ui.dialogs.MoreCardsClickListener;
+import ui.dialogs.MoreQuotesClickListener;
+import ui.dialogs.MoreFramesClickListener;
+import ui.dialogs.MoreWallpapersClickListener;
 import ui.dialogs.FrameClickCallback;
-import ui.dialogs.FramesLazyInit;
-import ui.dialogs.FramesObserver;
+import ui.dialogs.CategoryWallpapersViewModelInit;
+import ui.dialogs.ImageListObserver;
 import ui.dialogs.GifAdapterCallback;
-import ui.dialogs.GifClickCallback;
-import ui.dialogs.GifObserver;
-import ui.dialogs.GifViewModelInit;
-import ui.dialogs.QuotesLazyInit;
-import ui.dialogs.QuotesObserver;
+import ui.dialogs.CardClickCallback;
+import ui.dialogs.CategoryCardsObserver;
+import ui.dialogs.CategoryCardsViewModelInit;
+import ui.dialogs.CategoryFramesViewModelInit;
+import ui.dialogs.CategoryFramesObserver;
 import ui.dialogs.WallpaperClickCallback;
 
 /**
@@ -177,7 +177,7 @@ public final class CategoryFragment extends Fragment {
                                                                                         // call. Each callback receives this fragment, so the
                                                                                         // adapters must not outlive the view.
                                                                                         this.gifAdapter = new GifAdapter(new GifAdapterCallback(adapterBundle, this));
-                                                                                        this.cardsAdapter = new CardsAdapter(new GifClickCallback(adapterBundle, this));
+                                                                                        this.cardsAdapter = new CardsAdapter(new CardClickCallback(adapterBundle, this));
                                                                                         this.quotesAdapter = new QuotesAdapter(new QuotesCallback(adapterBundle, 1, this));
                                                                                         this.frameAdapter = new FrameAdapter(new FrameClickCallback(adapterBundle, this));
                                                                                         this.wallpaperAdapter = new WallpaperAdapter(new WallpaperClickCallback(adapterBundle, this));
@@ -243,15 +243,15 @@ public final class CategoryFragment extends Fragment {
                                                                                             throw null;
                                                                                         }
                                                                                         categoryBinding5.wallpaperList.setAdapter(wallpaperAdapter);
-                                                                                        ((GifViewModel) LazyKt.lazy(new CategoryCardsViewModelInit(this, 0)).getValue()).loadItems(galleryPath).observe(getViewLifecycleOwner(), new CardsObserver(this));
-                                                                                        ((CardsViewModel) LazyKt.lazy(new GifViewModelInit(this)).getValue()).loadItems(galleryPath).observe(getViewLifecycleOwner(), new GifObserver(this));
+                                                                                        ((GifViewModel) LazyKt.lazy(new CategoryGifViewModelInit(this, 0)).getValue()).loadItems(galleryPath).observe(getViewLifecycleOwner(), new CategoryGifObserver(this));
+                                                                                        ((CardsViewModel) LazyKt.lazy(new CategoryCardsViewModelInit(this)).getValue()).loadItems(galleryPath).observe(getViewLifecycleOwner(), new CategoryCardsObserver(this));
                                                                                         // variant is always 0. The same value goes to every
                                                                                         // lazy initializer, observer and listener that takes
                                                                                         // one.
                                                                                         int variant = 0;
-                                                                                        ((QuotesViewModel) LazyKt.lazy(new CardsLazyInit(variant, this)).getValue()).loadItems(galleryPath).observe(getViewLifecycleOwner(), new CardsObserver2(variant, this));
-                                                                                        ((FramesViewModel) LazyKt.lazy(new QuotesLazyInit(variant, this)).getValue()).loadItems(galleryPath).observe(getViewLifecycleOwner(), new QuotesObserver(variant, this));
-                                                                                        ((WallpapersViewModel) LazyKt.lazy(new FramesLazyInit(variant, this)).getValue()).loadItems(galleryPath).observe(getViewLifecycleOwner(), new FramesObserver(variant, this));
+                                                                                        ((QuotesViewModel) LazyKt.lazy(new CategoryQuotesViewModelInit(variant, this)).getValue()).loadItems(galleryPath).observe(getViewLifecycleOwner(), new CategoryQuotesObserver(variant, this));
+                                                                                        ((FramesViewModel) LazyKt.lazy(new CategoryFramesViewModelInit(variant, this)).getValue()).loadItems(galleryPath).observe(getViewLifecycleOwner(), new CategoryFramesObserver(variant, this));
+                                                                                        ((WallpapersViewModel) LazyKt.lazy(new CategoryWallpapersViewModelInit(variant, this)).getValue()).loadItems(galleryPath).observe(getViewLifecycleOwner(), new ImageListObserver(variant, this));
                                                                                         // A second shared Bundle, separate from the adapter
                                                                                         // one, is passed to all five "more" listeners. State
                                                                                         // written by one button's listener is visible to the
@@ -265,31 +265,31 @@ public final class CategoryFragment extends Fragment {
                                                                                         // Each "more" button gets its own listener class;
                                                                                         // only the frames and wallpaper listeners also take
                                                                                         // variant.
-                                                                                        categoryBinding6.gifMore.setOnClickListener(new CategoryClickListener(listenerBundle, this));
+                                                                                        categoryBinding6.gifMore.setOnClickListener(new MoreGifClickListener(listenerBundle, this));
                                                                                         CategoryBinding categoryBinding7 = this.binding;
                                                                                         if (categoryBinding7 == null) {
                                                                                             Intrinsics.throwUninitializedProperty("binding");
                                                                                             throw null;
                                                                                         }
-                                                                                        categoryBinding7.cardsMore.setOnClickListener(new CategoryClickListener2(listenerBundle, this));
+                                                                                        categoryBinding7.cardsMore.setOnClickListener(new MoreCardsClickListener(listenerBundle, this));
                                                                                         CategoryBinding categoryBinding8 = this.binding;
                                                                                         if (categoryBinding8 == null) {
                                                                                             Intrinsics.throwUninitializedProperty("binding");
                                                                                             throw null;
                                                                                         }
-                                                                                        categoryBinding8.quotesMore.setOnClickListener(new CategoryClickListener3(listenerBundle, this));
+                                                                                        categoryBinding8.quotesMore.setOnClickListener(new MoreQuotesClickListener(listenerBundle, this));
                                                                                         CategoryBinding categoryBinding9 = this.binding;
                                                                                         if (categoryBinding9 == null) {
                                                                                             Intrinsics.throwUninitializedProperty("binding");
                                                                                             throw null;
                                                                                         }
-                                                                                        categoryBinding9.framesMore.setOnClickListener(new CategoryClickListener4(listenerBundle, this, variant));
+                                                                                        categoryBinding9.framesMore.setOnClickListener(new MoreFramesClickListener(listenerBundle, this, variant));
                                                                                         CategoryBinding categoryBinding10 = this.binding;
                                                                                         if (categoryBinding10 == null) {
                                                                                             Intrinsics.throwUninitializedProperty("binding");
                                                                                             throw null;
                                                                                         }
-                                                                                        categoryBinding10.wallpaperMore.setOnClickListener(new CategoryClickListener5(listenerBundle, this, variant));
+                                                                                        categoryBinding10.wallpaperMore.setOnClickListener(new MoreWallpapersClickListener(listenerBundle, this, variant));
                                                                                         CategoryBinding categoryBinding11 = this.binding;
                                                                                         if (categoryBinding11 != null) {
                                                                                             // The root is returned only after all adapters,
