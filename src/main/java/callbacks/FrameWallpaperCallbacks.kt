@@ -15,10 +15,10 @@ import viewmodels.WallpapersViewModel
 // The frames and wallpapers screens' callbacks. Where a class takes a case index, the screen's is
 // the one given.
 
-class FrameWallpaperFolderObserver(val caseIndex: Int, fragment: Fragment) :
+class FrameWallpaperWallpapersViewModelInit(val caseIndex: Int, fragment: Fragment) :
     ViewModelInit<WallpapersViewModel>(fragment, WallpapersViewModel::class.java)
 
-typealias WallpaperPreviewFoldersObserver = FrameWallpaperFolderObserver
+typealias WallpaperPreviewCategoryViewModelInit = FrameWallpaperWallpapersViewModelInit
 
 /** The wallpaper folder, into the list. */
 class FrameWallpaperObserver(val caseIndex: Int, fragment: FrameWallpaperFragment) : FramesListObserver(fragment)

@@ -33,11 +33,11 @@ open class ViewModelInit<T : ViewModel>(private val fragment: Fragment, private 
     override fun invoke() = ViewModelProvider(fragment)[type]
 }
 
-class FrameWallpaperFramesObserver(fragment: Fragment) : ViewModelInit<FramesViewModel>(fragment, FramesViewModel::class.java)
-class FramesPreviewFramesObserver(val caseIndex: Int, fragment: Fragment) :
+class FrameWallpaperFramesViewModelInit(fragment: Fragment) : ViewModelInit<FramesViewModel>(fragment, FramesViewModel::class.java)
+class FramesPreviewViewModelInit(val caseIndex: Int, fragment: Fragment) :
     ViewModelInit<FramesViewModel>(fragment, FramesViewModel::class.java)
-class FrameWallpaperCategoryQuotesObserver(fragment: Fragment) : ViewModelInit<QuotesViewModel>(fragment, QuotesViewModel::class.java)
-class FrameWallpaperCategoryWallpapersObserver(val caseIndex: Int, fragment: Fragment) :
+class FrameWallpaperCategoryFramesViewModelInit(fragment: Fragment) : ViewModelInit<QuotesViewModel>(fragment, QuotesViewModel::class.java)
+class FrameWallpaperCategoryWallpapersViewModelInit(val caseIndex: Int, fragment: Fragment) :
     ViewModelInit<WallpapersViewModel>(fragment, WallpapersViewModel::class.java)
 class WallpaperPreviewLoader(fragment: Fragment) : ViewModelInit<WallpapersViewModel>(fragment, WallpapersViewModel::class.java)
 
@@ -70,7 +70,7 @@ class FrameWallpaperClickListener(private val fragment: FrameWallpaperFragment) 
 }
 
 /** The frames: the one at "position" over the photo. */
-class FramesPreviewCameraObserver(val caseIndex: Int, private val fragment: FramesPreviewFragment) : Observer<List<String>> {
+class FramesPreviewFramesObserver(val caseIndex: Int, private val fragment: FramesPreviewFragment) : Observer<List<String>> {
     override fun onChanged(value: List<String>) {
         value.getOrNull(fragment.position)?.let { Glide.with(fragment).load(it).into(fragment.binding.frameImage) }
     }

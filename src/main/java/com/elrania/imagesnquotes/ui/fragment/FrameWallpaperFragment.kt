@@ -3,14 +3,14 @@ package com.elrania.imagesnquotes.ui.fragment
 import databinding.FrameWallpaperBinding
 import adapters.FrameWallpaperAdapter
 import callbacks.FrameWallpaperObserver
-import callbacks.FrameWallpaperFolderObserver
+import callbacks.FrameWallpaperWallpapersViewModelInit
 import viewmodels.QuotesViewModel
 import viewmodels.WallpapersViewModel
 import listeners.FrameWallpaperClickListener
 import listeners.FrameWallpaperCategoryObserver
-import listeners.FrameWallpaperCategoryQuotesObserver
-import listeners.FrameWallpaperCategoryWallpapersObserver
-import listeners.FrameWallpaperFramesObserver
+import listeners.FrameWallpaperCategoryFramesViewModelInit
+import listeners.FrameWallpaperCategoryWallpapersViewModelInit
+import listeners.FrameWallpaperFramesViewModelInit
 import listeners.FrameWallpaperWallpapersObserver
 import listeners.FramesListObserver
 import viewmodels.FramesViewModel
@@ -79,7 +79,7 @@ class FrameWallpaperFragment : Fragment() {
 
             // observers
             if (contentType == "FRAMES") {
-                val framesViewModel = lazy(FrameWallpaperFramesObserver(this)).value as FramesViewModel
+                val framesViewModel = lazy(FrameWallpaperFramesViewModelInit(this)).value as FramesViewModel
                 // The list is created and loaded only while the view model has none. Later views
                 // observe the same LiveData instead of loading the folder again.
                 if (framesViewModel.imageList == null) {
@@ -92,20 +92,20 @@ class FrameWallpaperFragment : Fragment() {
                     FramesListObserver(this)
                 )
             } else if (contentType == "CAT_FRAMES") {
-                (lazy(FrameWallpaperCategoryQuotesObserver(this)).value as QuotesViewModel)
+                (lazy(FrameWallpaperCategoryFramesViewModelInit(this)).value as QuotesViewModel)
                     .getImages(path).observe(
                         viewLifecycleOwner,
                         FrameWallpaperCategoryObserver(this)
                     )
             } else if (contentType == "CAT_WALLPAPERS") {
-                (lazy(FrameWallpaperCategoryWallpapersObserver(0, this)).value as WallpapersViewModel)
+                (lazy(FrameWallpaperCategoryWallpapersViewModelInit(0, this)).value as WallpapersViewModel)
                     .getImages(path).observe(
                         viewLifecycleOwner,
                         FrameWallpaperWallpapersObserver(0, this)
                     )
             } else {
                 val wallpaperFolderViewModel =
-                    lazy(FrameWallpaperFolderObserver(1, this)).value as WallpaperFolderViewModel
+                    lazy(FrameWallpaperWallpapersViewModelInit(1, this)).value as WallpaperFolderViewModel
                 // Same load-once rule as the frames branch, for the wallpaper folder.
                 if (wallpaperFolderViewModel.imageList == null) {
                     val imageList = MutableLiveData<List<String>>()

@@ -3,8 +3,8 @@ package com.elrania.imagesnquotes.ui.fragment
 import databinding.FramesPreviewBinding
 import util.PathLoader
 import listeners.FramesPreviewMenuProvider
-import listeners.FramesPreviewCameraObserver
 import listeners.FramesPreviewFramesObserver
+import listeners.FramesPreviewViewModelInit
 import widget.StickerImageView
 import viewmodels.FramesViewModel
 import androidx.viewbinding.ViewBindings
@@ -102,7 +102,7 @@ class FramesPreviewFragment : Fragment() {
             )
 
             // frames
-            val framesViewModel = lazy(FramesPreviewFramesObserver(0, this)).value as FramesViewModel
+            val framesViewModel = lazy(FramesPreviewViewModelInit(0, this)).value as FramesViewModel
             // Frames are loaded only while the view model has no list. Later views reuse the
             // existing LiveData.
             if (framesViewModel.imageList == null) {
@@ -112,7 +112,7 @@ class FramesPreviewFragment : Fragment() {
             }
             (framesViewModel.imageList as MutableLiveData<List<String>>).observe(
                 viewLifecycleOwner,
-                FramesPreviewCameraObserver(0, this)
+                FramesPreviewFramesObserver(0, this)
             )
 
             // cameraPhotoUri

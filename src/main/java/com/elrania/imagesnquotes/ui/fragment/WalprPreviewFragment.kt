@@ -3,7 +3,7 @@ package com.elrania.imagesnquotes.ui.fragment
 import databinding.WallpaperPreviewBinding
 import util.PathLoader
 import com.elrania.imagesnquotes.ui.adapter.WallpaperPreviewAdapter
-import callbacks.WallpaperPreviewFoldersObserver
+import callbacks.WallpaperPreviewCategoryViewModelInit
 import callbacks.WallpaperPreviewWallpapersObserver
 import callbacks.PreviewClickListener
 import callbacks.WallpaperPreviewPrevClickListener
@@ -87,7 +87,7 @@ class WalprPreviewFragment : Fragment() {
 
             // observe the wallpaper list and set the adapter
             if (contentType == "CAT_WALLPAPERS") {
-                (lazy(WallpaperPreviewFoldersObserver(1, this)).value as WallpapersViewModel)
+                (lazy(WallpaperPreviewCategoryViewModelInit(1, this)).value as WallpapersViewModel)
                     .getImages(path).observe(
                         viewLifecycleOwner,
                         WallpaperPreviewWallpapersObserver(1, this)
