@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.elrania.imagesnquotes.R
 import databinding.AddTextDialogBinding
-import com.elrania.imagesnquotes.databinding.GifPreviewBinding
+import com.elrania.imagesnquotes.databinding.QuotesDialogBinding
 import com.elrania.imagesnquotes.ui.adapter.QuotesDialogAdapter
 import com.elrania.imagesnquotes.ui.adapter.QuotesPreviewAdapter
 import com.elrania.imagesnquotes.ui.categories.categoryFragments.CategoryFramePreviewFragment
@@ -77,15 +77,15 @@ class ActionClickListener(val target: Any, val caseIndex: Int) : View.OnClickLis
                         "null cannot be cast to non-null type com.elrania.imagesnquotes.ui.adapter.QuotesPreviewAdapter.QuotesPreviewViewHolder") as QuotesPreviewAdapter.QuotesPreviewViewHolder
 
                 val alertDialog = Dialog(fragment.requireContext(), R.style.FullScreenDialog)
-                val gifPreviewBinding = GifPreviewBinding.inflate(LayoutInflater.from(fragment.requireContext()))
-                alertDialog.setContentView(gifPreviewBinding.root)
+                val quotesDialogBinding = QuotesDialogBinding.inflate(LayoutInflater.from(fragment.requireContext()))
+                alertDialog.setContentView(quotesDialogBinding.root)
 
                 // A new adapter replaces any earlier one on the fragment. It is bound to
                 // fragment.quotesList before being attached to the recycler.
                 fragment.quotesAdapter = QuotesDialogAdapter(QuotesSelectListener(holder, fragment, alertDialog, 1))
                 fragment.quotesAdapter.bind(fragment.quotesList)
-                gifPreviewBinding.quotesRecycler.adapter = fragment.quotesAdapter
-                gifPreviewBinding.progressBar.visibility = GONE
+                quotesDialogBinding.quotesRecycler.adapter = fragment.quotesAdapter
+                quotesDialogBinding.progressBar.visibility = GONE
 
                 // The list is already bound above, so the progress bar is hidden before the dialog
                 // appears.

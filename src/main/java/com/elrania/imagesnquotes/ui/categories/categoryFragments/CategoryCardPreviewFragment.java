@@ -2,7 +2,7 @@ package com.elrania.imagesnquotes.ui.categories.categoryFragments;
 
 import listeners.CreateCardsResetClickListener;
 
-import databinding.CardPreviewBinding2;
+import databinding.CategoryCardPreviewBinding;
 
 import adapters.CardPreviewPagerAdapter;
 
@@ -46,7 +46,7 @@ import ui.dialogs.CardPreviewViewModelInit;
  */
 public final class CategoryCardPreviewFragment extends Fragment {
 
-    public CardPreviewBinding2 binding;
+    public CategoryCardPreviewBinding binding;
     public CardPreviewPagerAdapter pagerAdapter;
 
     public String path = "";
@@ -90,9 +90,9 @@ public final class CategoryCardPreviewFragment extends Fragment {
                     missingId = 2131362953;
                     ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, 2131362953);
                     if (viewPager2 != null) {
-                        this.binding = new CardPreviewBinding2((ScrollView) inflate, imageView, imageView2, viewPager2);
+                        this.binding = new CategoryCardPreviewBinding((ScrollView) inflate, imageView, imageView2, viewPager2);
                         this.pagerAdapter = new CardPreviewPagerAdapter();
-                        CardPreviewBinding2 cardPreviewBinding2 = this.binding;
+                        CategoryCardPreviewBinding cardPreviewBinding2 = this.binding;
                         // binding was assigned just above, so these uninitialized-property checks
                         // cannot fire during this method.
                         if (cardPreviewBinding2 == null) {
@@ -101,7 +101,7 @@ public final class CategoryCardPreviewFragment extends Fragment {
                         }
                         ((ViewPager2) cardPreviewBinding2.viewPager).setAdapter(this.pagerAdapter);
                         ((CardsViewModel) LazyKt.lazy(new CardPreviewViewModelInit(0, this)).getValue()).loadItems(this.path).observe(getViewLifecycleOwner(), new CardPreviewScrollListener(0, this));
-                        CardPreviewBinding2 cardPreviewBinding22 = this.binding;
+                        CategoryCardPreviewBinding cardPreviewBinding22 = this.binding;
                         if (cardPreviewBinding22 == null) {
                             Intrinsics.throwUninitializedProperty("binding");
                             throw null;
@@ -115,34 +115,34 @@ public final class CategoryCardPreviewFragment extends Fragment {
                         GifPageTransformer cardPageTransformer = new GifPageTransformer(dimension);
                         viewPager22.setPageTransformer(cardPageTransformer);
                         viewPager22.addItemDecoration(new PageChangeCallback(requireContext()));
-                        CardPreviewBinding2 cardPreviewBinding23 = this.binding;
+                        CategoryCardPreviewBinding cardPreviewBinding23 = this.binding;
                         if (cardPreviewBinding23 == null) {
                             Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         ((ViewPager2) cardPreviewBinding23.viewPager).postDelayed(new CardPreviewRunnable(this, 0), 100L);
-                        CardPreviewBinding2 cardPreviewBinding24 = this.binding;
+                        CategoryCardPreviewBinding cardPreviewBinding24 = this.binding;
                         if (cardPreviewBinding24 == null) {
                             Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
                         ((ViewPager2) cardPreviewBinding24.viewPager).registerOnPageChangeCallback(new GifPageChangeCallback());
-                        CardPreviewBinding2 cardPreviewBinding25 = this.binding;
+                        CategoryCardPreviewBinding cardPreviewBinding25 = this.binding;
                         if (cardPreviewBinding25 == null) {
                             Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        ((ImageView) cardPreviewBinding25.actionButton).setOnClickListener(new CreateCardsResetClickListener(this, 1));
-                        CardPreviewBinding2 cardPreviewBinding26 = this.binding;
+                        cardPreviewBinding25.nextButton.setOnClickListener(new CreateCardsResetClickListener(this, 1));
+                        CategoryCardPreviewBinding cardPreviewBinding26 = this.binding;
                         if (cardPreviewBinding26 == null) {
                             Intrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        ((ImageView) cardPreviewBinding26.backButton).setOnClickListener(new CardPreviewBackClickListener(this, 0));
+                        cardPreviewBinding26.previousButton.setOnClickListener(new CardPreviewBackClickListener(this, 0));
                         // The menu provider is tied to the given lifecycle and is only active
                         // while that lifecycle is at least RESUMED.
                         requireActivity().addMenuProvider(new CardPreviewMenuProvider(this), getViewLifecycleOwner(), Lifecycle.State.RESUMED);
-                        CardPreviewBinding2 cardPreviewBinding27 = this.binding;
+                        CategoryCardPreviewBinding cardPreviewBinding27 = this.binding;
                         if (cardPreviewBinding27 != null) {
                             return (ScrollView) cardPreviewBinding27.root;
                         }
