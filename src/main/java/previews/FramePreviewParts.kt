@@ -23,7 +23,7 @@ class FramePreviewObserver(val caseIndex: Int, private val fragment: CategoryFra
 }
 
 /** The picked photo (ActivityResultContracts.GetContent) under the frame; none picked, none shown. */
-class AlignmentListener(private val fragment: CategoryFramePreviewFragment) : ActivityResultCallback<Uri?> {
+class FramePreviewGalleryResultListener(private val fragment: CategoryFramePreviewFragment) : ActivityResultCallback<Uri?> {
     override fun onActivityResult(result: Uri?) {
         if (result != null) Glide.with(fragment).load(result).into(fragment.binding.previewImageView)
     }

@@ -1,4 +1,4 @@
 package widget
 
 /** The wallpaper preview's page margins: the preview pagers' item decoration. */
-typealias WallpaperPagerDecoration = pager.PageChangeCallback
+typealias WallpaperPagerDecoration = pager.PageMarginDecoration

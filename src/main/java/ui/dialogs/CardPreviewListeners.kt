@@ -24,7 +24,7 @@ class CardPreviewViewModelInit(val caseIndex: Int, private val fragment: Fragmen
 }
 
 /** Case 0: the cards, into the card preview's pager; case 1: the quotes, into the quotes preview's. */
-class CardPreviewScrollListener(val caseIndex: Int, private val fragment: Fragment) : Observer<List<String>> {
+class PreviewItemsObserver(val caseIndex: Int, private val fragment: Fragment) : Observer<List<String>> {
     override fun onChanged(value: List<String>) {
         when (caseIndex) {
             0 -> (fragment as CategoryCardPreviewFragment).let {

@@ -10,7 +10,7 @@ import viewmodels.CardsViewModel;
 
 import androidx.viewbinding.ViewBindings;
 
-import pager.PageChangeCallback;
+import pager.PageMarginDecoration;
 
 import previews.GifPageChangeCallback;
 import previews.GifPageTransformer;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.dialogs.CardPreviewBackClickListener;
 import ui.dialogs.CardPreviewMenuProvider;
 import ui.dialogs.CardPreviewRunnable;
-import ui.dialogs.CardPreviewScrollListener;
+import ui.dialogs.PreviewItemsObserver;
 import ui.dialogs.CardPreviewViewModelInit;
 
 /**
@@ -100,7 +100,7 @@ public final class CategoryCardPreviewFragment extends Fragment {
                             throw null;
                         }
                         ((ViewPager2) cardPreviewBinding2.viewPager).setAdapter(this.pagerAdapter);
-                        ((CardsViewModel) LazyKt.lazy(new CardPreviewViewModelInit(0, this)).getValue()).loadItems(this.path).observe(getViewLifecycleOwner(), new CardPreviewScrollListener(0, this));
+                        ((CardsViewModel) LazyKt.lazy(new CardPreviewViewModelInit(0, this)).getValue()).loadItems(this.path).observe(getViewLifecycleOwner(), new PreviewItemsObserver(0, this));
                         CategoryCardPreviewBinding cardPreviewBinding22 = this.binding;
                         if (cardPreviewBinding22 == null) {
                             Intrinsics.throwUninitializedProperty("binding");
@@ -114,7 +114,7 @@ public final class CategoryCardPreviewFragment extends Fragment {
                         float dimension = viewPager22.getResources().getDimension(2131166787) + viewPager22.getResources().getDimension(2131166788);
                         GifPageTransformer cardPageTransformer = new GifPageTransformer(dimension);
                         viewPager22.setPageTransformer(cardPageTransformer);
-                        viewPager22.addItemDecoration(new PageChangeCallback(requireContext()));
+                        viewPager22.addItemDecoration(new PageMarginDecoration(requireContext()));
                         CategoryCardPreviewBinding cardPreviewBinding23 = this.binding;
                         if (cardPreviewBinding23 == null) {
                             Intrinsics.throwUninitializedProperty("binding");

@@ -4,7 +4,7 @@ import bindings.FramePreviewBinding;
 
 import callbacks.TakePictureCallback;
 
-import previews.AlignmentListener;
+import previews.FramePreviewGalleryResultListener;
 import ui.dialogs.ActionClickListener;
 import previews.FramePreviewObserver;
 import previews.FramePreviewViewModelInit;
@@ -64,7 +64,7 @@ public final class CategoryFramePreviewFragment extends Fragment {
             new TakePictureCallback(this, 1));
     public final ActivityResultLauncher<String> pickImageLauncher = registerForActivityResult(
             new ActivityResultContracts.GetContent(),
-            new AlignmentListener(this));
+            new FramePreviewGalleryResultListener(this));
     /**
      * Null until onCreateView runs. After that it points at camera_photo.png in the app's files
      * directory.

@@ -17,7 +17,7 @@ import viewmodels.CardsViewModel;
 
 import androidx.viewbinding.ViewBindings;
 
-import pager.PageChangeCallback;
+import pager.PageMarginDecoration;
 
 import kotlin.LazyKt;
 
@@ -114,7 +114,7 @@ public final class CategoryGifPreviewFragment extends Fragment {
                             // transformer.
                             float px = pager.getResources().getDimension(R.dimen.spacing_very_large);
                             pager.setPageTransformer(new GifPageTransformer(pager.getResources().getDimension(R.dimen.spacing_normal) + px));
-                            pager.addItemDecoration(new PageChangeCallback(requireContext()));
+                            pager.addItemDecoration(new PageMarginDecoration(requireContext()));
                             GifPreviewBinding scrollBinding = this.binding;
                             if (scrollBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -8,7 +8,7 @@ import ui.listeners.MultiClickListener;
 import ui.dialogs.CreateCardsBorderClickListener;
 import ui.dialogs.CreateCardsOverlayClickListener;
 import ui.dialogs.CreateCardsTintClickListener;
-import ui.dialogs.CardPreviewScrollListener;
+import ui.dialogs.PreviewItemsObserver;
 import ui.dialogs.CardPreviewViewModelInit;
 import previews.QuotesInfoMenuProvider;
 import previews.QuotesMenuProvider;
@@ -28,7 +28,7 @@ import createcards.CreateCardsEffectClickListener;
 
 import androidx.viewbinding.ViewBindings;
 
-import pager.PageChangeCallback;
+import pager.PageMarginDecoration;
 
 import kotlin.LazyKt;
 
@@ -138,7 +138,7 @@ public final class CategoryQuotesPreviewFragment extends Fragment {
                                         // Any other value, including "", uses the quotes list,
                                         // which ignores path, along with the info menu provider.
                                         if (Intrinsics.areEqual(this.contentType, "CAT_QUOTES")) {
-                                            ((FramesViewModel) LazyKt.lazy(new CardPreviewViewModelInit(1, this)).getValue()).getPages(this.path).observe(getViewLifecycleOwner(), new CardPreviewScrollListener(1, this));
+                                            ((FramesViewModel) LazyKt.lazy(new CardPreviewViewModelInit(1, this)).getValue()).getPages(this.path).observe(getViewLifecycleOwner(), new PreviewItemsObserver(1, this));
                                             requireActivity().addMenuProvider(new QuotesMenuProvider(this), getViewLifecycleOwner(), Lifecycle.State.RESUMED);
                                         } else {
                                             ((QuotesListViewModel) LazyKt.lazy(new QuotesViewModelInit(0, this)).getValue()).getPages().observe(getViewLifecycleOwner(), new QuotesObserver(0, this));
@@ -157,7 +157,7 @@ public final class CategoryQuotesPreviewFragment extends Fragment {
                                         // 24dp and 16dp at density 3.0 give 72 + 48 = 120 px.
                                         float px = pager.getResources().getDimension(R.dimen.spacing_very_large);
                                         pager.setPageTransformer(new GifPageTransformer(pager.getResources().getDimension(R.dimen.spacing_normal) + px));
-                                        pager.addItemDecoration(new PageChangeCallback(requireContext()));
+                                        pager.addItemDecoration(new PageMarginDecoration(requireContext()));
                                         QuotesPreviewBinding scrollBinding = this.binding;
                                         if (scrollBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -10,7 +10,7 @@ import com.elrania.imagesnquotes.R
  * The preview pagers' item decoration: a margin on each side of every page, so that the neighbours
  * the page transformer moves in show beside the current page.
  */
-class PageChangeCallback(context: Context) : RecyclerView.ItemDecoration() {
+class PageMarginDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
     private val margin = context.resources.getDimensionPixelSize(R.dimen.spacing_very_large)
 
