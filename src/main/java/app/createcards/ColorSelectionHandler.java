@@ -2,6 +2,7 @@ package app.createcards;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.TextView;
@@ -58,9 +59,9 @@ public final class ColorSelectionHandler implements Function1 {
             Intrinsics.checkNotNullExpressionValue(dialogCreate, "create(...)");
             Window window = dialogCreate.getWindow();
             if (window != null) {
-                // Color 0 is fully transparent ARGB, so only the dialog's own root layout is
-                // visible, not the default window frame.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                // A transparent window leaves only the dialog's own root layout visible, not the
+                // default window frame.
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             dialogCreate.show();
             // The picker listener gets clCreate and the dialog binding. The close and done buttons

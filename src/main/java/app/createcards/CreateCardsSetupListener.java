@@ -1,5 +1,6 @@
 package app.createcards;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -137,12 +138,11 @@ public final class CreateCardsSetupListener implements View.OnClickListener {
                 createCardsBinding16.backgroundButton.setOnClickListener(new BackgroundListener(createCardsFragment, 0));
                 return;
             case 1:
-                // Case 1: gravity 3 is Gravity.LEFT. If previewText is null the click does
-                // nothing.
+                // Case 1: if previewText is null the click does nothing.
                 Intrinsics.checkNotNullParameter(createCardsFragment, "this$0");
                 TextView textView = createCardsFragment.previewText;
                 if (textView != null) {
-                    textView.setGravity(3);
+                    textView.setGravity(Gravity.LEFT);
                     return;
                 }
                 return;

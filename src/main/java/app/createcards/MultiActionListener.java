@@ -1,6 +1,7 @@
 package app.createcards;
 
 import android.app.AlertDialog;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,9 +34,8 @@ public final class MultiActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(createCardsFragment, "this$0");
                 TextView textView = createCardsFragment.previewText;
                 if (textView != null) {
-                    // Gravity 5 is Gravity.RIGHT, matching the left-align button's 3. A null
-                    // previewText makes the click do nothing.
-                    textView.setGravity(5);
+                    // A null previewText makes the click do nothing.
+                    textView.setGravity(Gravity.RIGHT);
                     return;
                 }
                 return;

@@ -1,6 +1,7 @@
 package app.createcards;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -51,8 +52,8 @@ public final class TextDialogListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(alertDialogCreate, "create(...)");
                 Window window = alertDialogCreate.getWindow();
                 if (window != null) {
-                    // Color 0 is fully transparent, so only the inflated dialog layout is visible.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    // A transparent window leaves only the inflated dialog layout visible.
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 alertDialogCreate.show();
                 TextView textView = createCardsFragment.previewText;

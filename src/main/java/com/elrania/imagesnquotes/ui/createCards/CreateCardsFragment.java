@@ -580,8 +580,7 @@ public final class CreateCardsFragment extends Fragment {
     public final void showBackgroundColors() {
         CreateCardsBinding visibilityBinding = this.binding;
         if(visibilityBinding != null) {
-            // 0 is View.VISIBLE.
-            visibilityBinding.rvColors.setVisibility(0);
+                        visibilityBinding.rvColors.setVisibility(View.VISIBLE);
             CreateCardsBinding imageBinding = this.binding;
             if(imageBinding != null) {
                 // Resource id 0 removes the current drawable from bgImage.
@@ -621,7 +620,7 @@ public final class CreateCardsFragment extends Fragment {
     public final void showFontColors() {
         CreateCardsBinding visibilityBinding = this.binding;
         if(visibilityBinding != null) {
-            visibilityBinding.rvColors.setVisibility(0);
+            visibilityBinding.rvColors.setVisibility(View.VISIBLE);
             FontColorSelectionHandler fontColorSelectionHandler = new FontColorSelectionHandler(this);
             ColorSwatchAdapter colorSwatchAdapter = new ColorSwatchAdapter(this.colors, fontColorSelectionHandler);
             CreateCardsBinding adapterBinding = this.binding;
