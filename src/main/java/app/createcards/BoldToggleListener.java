@@ -28,13 +28,12 @@ public final class BoldToggleListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter((CreateCardsFragment) obj, "this$0");
-                com.elrania.imagesnquotes.ui.createCards.CreateCardsFragment fragment = (CreateCardsFragment) obj;
+                CreateCardsFragment fragment = (CreateCardsFragment) obj;
                 TextView textView = fragment.previewText;
-                Typeface typeface_DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
                 // Only Typeface.DEFAULT_BOLD counts as bold. Any other typeface, including a font
                 // from assets, becomes DEFAULT_BOLD, and the next click sets DEFAULT, so the
                 // chosen font is not restored.
-                if (Intrinsics.areEqual(textView != null ? textView.getTypeface() : null, typeface_DEFAULT_BOLD)) {
+                if (Intrinsics.areEqual(textView != null ? textView.getTypeface() : null, Typeface.DEFAULT_BOLD)) {
                     TextView textView1 = fragment.previewText;
                     if (textView1 != null) {
                         textView1.setTypeface(Typeface.DEFAULT);
@@ -44,7 +43,7 @@ public final class BoldToggleListener implements View.OnClickListener {
                 }
                 TextView textView2 = fragment.previewText;
                 if (textView2 != null) {
-                    textView2.setTypeface(typeface_DEFAULT_BOLD);
+                    textView2.setTypeface(Typeface.DEFAULT_BOLD);
                     return;
                 }
                 return;

@@ -26,8 +26,7 @@ public final class StickerImageCallback implements ActivityResultCallback<Boolea
     }
 
     @Override
-    public void onActivityResult(Boolean isGranted) {
-        Boolean granted = (Boolean) isGranted;
+    public void onActivityResult(Boolean granted) {
         // No photo was taken: no sticker.
         if (!granted) return;
         CreateCardsFragment fragment = (CreateCardsFragment) target;
